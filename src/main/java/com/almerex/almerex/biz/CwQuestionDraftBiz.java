@@ -1,0 +1,5 @@
+package com.almerex.almerex.biz;
+
+public interface CwQuestionDraftBiz {
+	void deleteById(int id);
+}

@@ -1,0 +1,134 @@
+package com.almerex.autodata238.dao;
+
+import com.almerex.autodata238.model.CwNewsGetFinal;
+
+import java.util.List;
+
+import net.paoding.rose.jade.annotation.DAO;
+import net.paoding.rose.jade.annotation.ReturnGeneratedKeys;
+import net.paoding.rose.jade.annotation.SQL;
+import net.paoding.rose.jade.annotation.SQLParam;
+
+@DAO(catalog="autodata238")
+public interface CwNewsGetFinalDAO {
+	
+	public static final String cols = "newsid,"
+			+ "user_id,"
+			+ "nickname,"
+			+ "user_headUrl,"
+			+ "headUrl_s,"
+			+ "title,"
+			+ "short_title,"
+			+ "abstract0,"
+			+ "content,"
+			+ "answer_num,"
+			+ "visit_num,"
+			+ "follow_num,"
+			+ "elite,"
+			+ "create_time,"
+			+ "status,"
+			+ "award,"
+			+ "redirUrl,"
+			+ "updateUser,"
+			+ "updateTime,"
+			+ "forumIds,"
+			+ "fprovince,"
+			+ "fcity,"
+			+ "fkeywords,"
+			+ "derivation_type,"
+			+ "news_nature,"
+			+ "bid,"
+			+ "serid,"
+			+ "pbid,"
+			+ "pserid,"
+			+ "spserid,"
+			+ "car_yearid,"
+			+ "Source,"
+			+ "Oldurl,"
+			+ "yc_user,"
+			+ "output_status,"
+			+ "online_url,"
+			+ "main_id,"
+			+ "page_index";
+
+	@SQL("INSERT INTO autodata.cw_news_get_final ( user_id, nickname, user_headUrl, headUrl_s,title,"
+			+ "  content,  create_time, STATUS,  updateTime, forumIds,  derivation_type,news_nature,  pbid, pserid, "
+			+ " car_yearid, Source, Oldurl, yc_user,  main_id, page_index)"
+			+ " VALUES(:newsGetFinal.user_id, :newsGetFinal.nickname,"
+			+ " :newsGetFinal.user_headUrl, :newsGetFinal.headUrl_s, :newsGetFinal.title, "
+			+ " :newsGetFinal.content,  :newsGetFinal.create_time, :newsGetFinal.status, "
+			+ " :newsGetFinal.updateTime,:newsGetFinal.forumIds,  :newsGetFinal.derivation_type,:newsGetFinal.news_nature, "
+			+ " :newsGetFinal.pbid, :newsGetFinal.pserid,  :newsGetFinal.car_yearid, "
+			+ ":newsGetFinal.Source, :newsGetFinal.Oldurl, :newsGetFinal.yc_user,:newsGetFinal.main_id, "
+			+ ":newsGetFinal.page_index)")
+	@ReturnGeneratedKeys
+	int addNewsDataFinal(@SQLParam("newsGetFinal") CwNewsGetFinal newsGetFinal);
+	
+	@SQL("update newsData_final set transferred = :transferred  where (transferred!='Y' or transferred is null )and id = :id")
+	void setTransferred(@SQLParam("transferred") String transferred,
+			@SQLParam("id") int id);
+
+	@SQL("SELECT MIN(newsid) FROM cw_news_get_final WHERE questionId IS NULL")
+	int getMinId();
+	
+	@SQL("SELECT MAX(temp.newsid) FROM (SELECT newsid FROM cw_news_get_final WHERE questionId IS NULL AND page_index = 1 ORDER BY newsid LIMIT :size) temp")
+	int getMaxId(@SQLParam("size") int size);
+	
+	@SQL("select distinct main_id from cw_news_get_final where questionId is null and page_index = 1 and newsid >= :minId  and newsid <= :maxId")
+	List<Integer> getFirstPageMainIds(@SQLParam("minId") int minId,
+			@SQLParam("maxId") int maxId);
+
+	@SQL("select newsid  from cw_news_get_final where main_id = :mainId and page_index = 1")
+	List<Integer> getFirstPageIdByMainId(@SQLParam("mainId") int mainId);
+
+	@SQL("select " + cols + " from cw_news_get_final where main_id = :mainId and questionId is null order by page_index asc ")
+	List<CwNewsGetFinal> getCwNewsGetFinalByMainIdPageAsc(@SQLParam("mainId") int mainId);
+
+	@SQL("select  questionId from cw_news_get_final where main_id = :mainId and page_index = 1 ")
+	List<Integer> getFirstPageQuestionId(@SQLParam("mainId") int mainId);
+
+	@SQL("update cw_news_get_final set questionId = :quesitonId where newsid = :id ")
+	void setQuestionId(@SQLParam("quesitonId") int questionId,
+			@SQLParam("id") int id);
+
+	@SQL("select distinct Oldurl from cw_news_get_final where questionId is null and main_id = :mainId order  by page_index asc")
+	List<String> getUnusedUrlByMainId(@SQLParam("mainId") int mainId);
+	
+	@SQL("select " + cols + " from cw_news_get_final where questionId is null and Oldurl = :url order by updateTime asc")
+	List<CwNewsGetFinal> getCwNewsGetFinalListByUrl(@SQLParam("url") String url);
+
+	@SQL("select " + cols + " from cw_news_get_final where questionId is not null and questionId > 0 and Oldurl = :url")
+	List<CwNewsGetFinal> getUsedListByUrl(@SQLParam("url") String url);
+
+	@SQL("update cw_news_get_final set questionId = :questionId where Oldurl = :url")
+	void updateQuestionIdByUrl(@SQLParam("questionId") int questionId, @SQLParam("url") String url);
+
+	@SQL("select " + cols + " from cw_news_get_final where questionId is null "
+			+ " and page_index = 1 "
+			+ "#if (:title != null ) { and title like concat('%',:title,'%')  } "
+			+ " #if (:newsType != null ) { and (forumIds like concat('%',:newsType,',%') or forumIds = :newsType) }  "
+			+ "  limit :begin ,:size ")
+	List<CwNewsGetFinal> queryPageList(@SQLParam("title") String title,
+			@SQLParam("newsType") String newsType, @SQLParam("begin") int offset,
+			@SQLParam("size") int limit);
+
+	@SQL("delete from cw_news_get_final where newsid = :id ")
+	void delNewsById(@SQLParam("id") int id);
+
+	@SQL("select " + cols + " from cw_news_get_final where newsid = :id ")
+	CwNewsGetFinal queryById(@SQLParam("id") int id);
+
+	@SQL("select count(*) from cw_news_get_final where questionId is null "
+			+ " and page_index = 1 "
+			+ "#if (:title != null ) { and title like concat('%',:title,'%')  } "
+			+ " #if (:newsType != null ) { and (forumIds like concat('%',:newsType,',%') or forumIds = :newsType) }  ")
+	Integer querySize(@SQLParam("title") String title,
+			@SQLParam("newsType") String newsType);
+
+	@SQL("delete from cw_news_get_final where questionId is null and Oldurl = :1")
+	void deleteNewsByUrl(String url);
+
+	@SQL("select questionId from cw_news_get_final where Oldurl = :1 and questionId is not null and questionId > 0 ")
+	int queryQuestionIdByUrl(String url);
+
+}

@@ -1,0 +1,4 @@
+package com.almerex.autodata238.model;
+
+public class CwNewsGetFinal extends CwNewsGetFinalBase {
+}

@@ -1,0 +1,34 @@
+package com.almerex.bdo.autodata;
+
+import com.almerex.bdo.BaseBdo;
+
+import java.util.List;
+import java.util.Map;
+
+public class CarModelChipBdo extends BaseBdo {
+
+	private String sql = "select "
+			+ "    a.id, " 
+			+ "    a.modelId, " 
+			+ "    a.dzh " 
+			+ "from "
+			+ "    carModelChip a ";
+
+	public String getSql() {
+		return sql;
+	}
+
+	public static CarModelChipBdo getInstance() {
+		CarModelChipBdo bdo = new CarModelChipBdo();
+		bdo.setAutoIncr(true);
+		bdo.setDsName("dataDB");
+		return bdo;
+	}
+	
+	@Override
+	public List<Object> query(Map<String, Object> parms, String[] sOrder)
+			throws Exception {
+		selString = sql;
+		return super.query(parms, sOrder);
+	}
+}

@@ -1,0 +1,35 @@
+package com.almerex.bdo.autodata;
+
+import com.almerex.bdo.BaseBdo;
+
+import java.util.List;
+import java.util.Map;
+
+public class CompeteCarModelBdo extends BaseBdo {
+
+	private String sql = "select "
+			+ "    a.id, " 
+			+ "    a.model1Id, " 
+			+ "    a.model2Id, "
+			+ "    a.listOrder "
+			+ "from "
+			+ "    competeCarModel a ";
+
+	public String getSql() {
+		return sql;
+	}
+
+	public static CompeteCarModelBdo getInstance() {
+		CompeteCarModelBdo bdo = new CompeteCarModelBdo();
+		bdo.setAutoIncr(true);
+		bdo.setDsName("dataDB");
+		return bdo;
+	}
+	
+	@Override
+	public List<Object> query(Map<String, Object> parms, String[] sOrder)
+			throws Exception {
+		selString = sql;
+		return super.query(parms, sOrder);
+	}
+}

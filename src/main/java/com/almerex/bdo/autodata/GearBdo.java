@@ -1,0 +1,49 @@
+package com.almerex.bdo.autodata;
+
+import com.almerex.bdo.BaseBdo;
+import com.almerex.bean.autodata.GearBean;
+
+import java.util.List;
+import java.util.Map;
+
+public class GearBdo extends BaseBdo {
+	private String sql = "select" + "     a.id," + "     a.cid,"
+			+ "     a.name," + "     a.stopblock," + "     a.gearstyle,"
+			+ "     a.description," + "     a.creator," + "     a.createtime,"
+			+ "     a.updatetime," + "     a.ext1," + "     a.ext2,"
+			+ "     a.ext3," + "     a.ext4," + "     a.ext5" + " from"
+			+ "     gear a ";
+	private String sWhere = "where cid={p cid}";
+
+	public String getSql() {
+		return sql;
+	}
+
+	public static GearBdo getInstance() {
+		GearBdo bdo = new GearBdo();
+		bdo.setAutoIncr(true);
+		bdo.setDsName("dataDB");
+		return bdo;
+	}
+
+	@Override
+	public List<Object> query(Map<String, Object> parms, String[] sOrder)
+			throws Exception {
+		this.selString = sql;
+		this.whereString = sWhere;
+		return super.query(parms, sOrder);
+	}
+	
+//    根据车款ID获取GearBean
+    public GearBean queryByCid(int cid) throws Exception {
+        this.selString = sql;
+        this.whereString = " where a.cid="+cid;
+        List<Object> list = super.query(null, null);
+        if(null!=list&&list.size()>0){
+            return (GearBean)list.get(0);
+        }
+        else{
+            return null;
+        }
+    }
+}

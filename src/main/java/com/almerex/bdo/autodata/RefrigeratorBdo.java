@@ -1,0 +1,51 @@
+package com.almerex.bdo.autodata;
+
+import com.almerex.bdo.BaseBdo;
+import com.almerex.bean.autodata.RefrigeratorBean;
+
+import java.util.List;
+import java.util.Map;
+
+public class RefrigeratorBdo extends BaseBdo {
+	private String sql = "select" + "     a.id," + "     a.cid,"
+			+ "     a.creator," + "     a.handair," + "     a.autoair,"
+			+ "     a.airoutlet," + "     a.autorearview,"
+			+ "     a.tempcontrol," + "     a.airclean," + "     a.refrigerator,"
+			+ "     a.createtime," + "     a.updatetime,"
+			+ "     a.description," + "     a.ext1," + "     a.ext2,"
+			+ "     a.ext3," + "     a.ext4," + "     a.ext5" + " from"
+			+ "     refrigerator a ";
+	private String sWhere = "where cid={p cid}";
+
+	public String getSql() {
+		return sql;
+	}
+
+	public static RefrigeratorBdo getInstance() {
+		RefrigeratorBdo bdo = new RefrigeratorBdo();
+		bdo.setAutoIncr(true);
+		bdo.setDsName("dataDB");
+		return bdo;
+	}
+
+	@Override
+	public List<Object> query(Map<String, Object> parms, String[] sOrder)
+			throws Exception {
+		this.selString = sql;
+		this.whereString = sWhere;
+		return super.query(parms, sOrder);
+	}
+	
+//根据车款ID获取RefrigeratorBean
+    public RefrigeratorBean queryByCid(int cid) throws Exception {
+        this.selString = sql;
+        this.whereString = " where a.cid="+cid;
+        List<Object> list = super.query(null, null);
+        if(null!=list&&list.size()>0){
+            return (RefrigeratorBean)list.get(0);
+        }
+        else{
+            return null;
+        }
+    }
+}

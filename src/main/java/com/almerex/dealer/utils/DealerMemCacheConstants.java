@@ -1,0 +1,5 @@
+package com.almerex.dealer.utils;
+
+public class DealerMemCacheConstants {
+	
+}

@@ -1,0 +1,4 @@
+package com.almerex.platform;
+
+public class XiaoneiPovider {
+}

@@ -1,0 +1,7 @@
+package com.almerex.web.form;
+
+public class AskForm
+extends ActionForm
+{
+
+}

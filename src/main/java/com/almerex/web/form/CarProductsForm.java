@@ -1,0 +1,6 @@
+package com.almerex.web.form;
+
+public class CarProductsForm extends ActionForm
+{
+	
+}

@@ -1,0 +1,5 @@
+package com.almerex.web.form;
+
+public class FeedStatisticsForm extends ActionForm {
+
+}

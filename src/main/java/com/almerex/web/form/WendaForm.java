@@ -1,0 +1,4 @@
+package com.almerex.web.form;
+
+public class WendaForm extends ActionForm{
+}
