@@ -223,7 +223,7 @@ public class WendaLogic extends Blogic
 				/*************设置二级维度（车型）关键词信息  ***********/
 				CarModelBdo carModelBdo = CarModelBdo.getInstance();
 				parms.put("id", relatedId);
-				List<CarModelBean> lst = carModelBdo.querySelectById(parms, null);
+				List<CarModelBean> lst = (List) carModelBdo.querySelectById(parms, null);
 				if (lst != null && lst.size() > 0)
 				{
 					levelLabel[1] = lst.get(0).getName();
@@ -256,7 +256,7 @@ public class WendaLogic extends Blogic
 			case 3:
 				BrandBdo brandBdo = BrandBdo.getInstance();
 				parms.put("id", relatedId);
-				List<BrandBean> lstBrand = brandBdo.queryByBrandId(parms, null);
+				List<BrandBean> lstBrand = (List) brandBdo.queryByBrandId(parms, null);
 				if (lstBrand != null && lstBrand.size() > 0)
 				{
 					levelLabel[0] = lstBrand.get(0).getName();

@@ -90,10 +90,9 @@ public interface CwNewsService {
 	 * @param limit
 	 * @return
 	 */
-	public List<CwNews> getMainNewsByCarModelAndYears(
-			int carBrandId, int carSeriesId, int carModelId, int carYearId, 
-			int topicId, int isTop, int status, String keyword, 
-			Date startTime, Date finishTime, int start, int limit);
+	public List<CwNews> getMainNewsByCarModelAndYears(int carmodelId, int yearsId,
+			int type, int provinceId, int cityId, int mainTopicId, int recommandId, int userId, String title,
+			Date beginTime, Date endTime, int offset, int limit);
 	
 	/**
 	 * 根据车型和年款查询新闻列表(主文章)总条数
@@ -109,10 +108,9 @@ public interface CwNewsService {
 	 * @param finishTime 时间终点 
 	 * @return
 	 */
-	public int getCountMainNewsByCarModelAndYears(
-			int carBrandId, int carSeriesId, int carModelId, int carYearId, 
-			int topicId, int isTop, int status, String keyword, 
-			Date startTime, Date finishTime);
+	public int getCountMainNewsByCarModelAndYears(int carmodelId, int yearsId,
+			int type, int provinceId, int cityId, int mainTopicId, int recommandId, int userId, String title,
+			Date beginTime, Date endTime);
 	
 	/** 按照权重查询资讯列表 */
 	public List<CwNews> getMainCwNewsListByWeight(int channelId, int topicId, int channelCategoryId, int subChannelCategoryId, 

@@ -8,7 +8,7 @@ import com.almerex.autodata.model.CarDistributor;
 import com.almerex.autodata.model.DealerCompanyConfig;
 import com.almerex.autodata.model.DealerConfig;
 import com.almerex.autodata.model.DealerFacTempConfig;
-import com.almerex.dealer.admin.services.utils.DealerTools;
+import com.almerex.dealer.utils.DealerTools;
 import com.almerex.dealer.utils.ImportDealerDateTools;
 import com.almerex.distributors.entity.City;
 import com.almerex.distributors.entity.Province;

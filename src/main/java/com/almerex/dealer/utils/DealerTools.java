@@ -2,8 +2,10 @@ package com.almerex.dealer.utils;
 
 import com.almerex.almerex_user.dao.CwUserDAO;
 import com.almerex.almerex_user.model.CWUserConfig;
-import com.almerex.dealer.admin.utils.RoseAppContextProvider;
+import jp.gummy.tools.common.rose.RoseAppContextProvider;
 import com.almerex.util.CookieUtil;
+
+import java.security.MessageDigest;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -11,6 +13,22 @@ import net.paoding.rose.scanning.context.RoseAppContext;
 
 public class DealerTools {
 	public static String DEALER_ASK_COUNT_FLAG = "dealer_ask_count_flag";
+	/** 新开经销商账号的初始密码 */
+	public static String DEALER_PASSWORD = "123456";
+
+	/** 经销商密码存的是 MD5(32位小写十六进制) */
+	public static String getMD5Str(String str) {
+		try {
+			StringBuilder hex = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"))) {
+				hex.append(String.format("%02x", b));
+			}
+			return hex.toString();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	public static String getRemortIP(HttpServletRequest request) {   
 	    if (request.getHeader("x-forwarded-for") == null) {   
 	        return request.getRemoteAddr();   

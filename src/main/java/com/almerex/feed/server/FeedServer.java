@@ -1,5 +1,6 @@
 package com.almerex.feed.server;
 
+import com.almerex.Constants;
 import com.almerex.dtbsvr.svr.DTaskServerManager;
 import com.almerex.dtbsvr.svr.MinaServer;
 import com.almerex.feed.server.handler.ActiveMasterSvrHandler;
@@ -48,7 +49,7 @@ public class FeedServer {
 	
 	public void init() {
 		try {
-			String webAppRoot = "/data/server/chewenfeedsvr/bin";
+			String webAppRoot = System.getProperty("ConifgGlobals_ROOTPATH", "/data/server/chewenfeedsvr/bin");
 			log.info("webRoot:" + webAppRoot);
 			System.setProperty("ConifgGlobals_ROOTPATH",webAppRoot);
 			//init DBPartitionManager
@@ -104,7 +105,7 @@ public class FeedServer {
 			log.error("",eep);
 		}
 		log.info("load DB data finished");
-		int svr_port = 33805;
+		int svr_port = Constants.FEED_SERVER_PORT;
 
 		nsvr = new MinaServer(svr_port);
 		FeedServerShutdownHook hook = new FeedServerShutdownHook(nsvr);

@@ -33,8 +33,8 @@ import org.springframework.stereotype.Component;
 @Component
 public class PicGet2Service {
 
-	private String baseSavePath = "/data/www/media.example/pics/images/"; 
-	private File _filebiao = new File("/data/www/media.example/img/waterlogo.png");
+	private String baseSavePath = System.getProperty("picget.savePath", "/data/www/media.example/pics/images/"); 
+	private File _filebiao = new File(System.getProperty("picget.waterMark", "/data/www/media.example/img/waterlogo.png"));
 
 	private Map<String, String> imgDescMap = new HashMap<String, String>();
 	private int maxNum = 50;

@@ -247,7 +247,7 @@ public class ActionSrv extends HttpServlet {
 	private Element parseXml() throws DocumentException{
 		SAXReader reader = new SAXReader();
 		String p = getServletContext().getRealPath("/");
-		Document doc = reader.read(new File(p + "WEB-INF/classes/XmlConfig/sys/actionmap.xml"));
+		Document doc = reader.read(getClass().getResource("/XmlConfig/sys/actionmap.xml")); // classes dir may lie outside the web root (jetty:run)
 		application.setAttribute("actionmap", doc.getRootElement());
 		return doc.getRootElement();
 	}

@@ -118,7 +118,7 @@ public class WebStartupServlet extends HttpServlet {
 					BufferedReader reader = null;
 					IpRepository ipRepository = IpRepository.getInstance();
 					try {
-						reader = new BufferedReader(new FileReader(file));
+						reader = new BufferedReader(new java.io.InputStreamReader(getClass().getResourceAsStream("/XmlConfig/sys/ip.properties"))); // classes dir may lie outside the web root (jetty:run)
 						String tempString = null;
 						int line = 1;
 						while ((tempString = reader.readLine()) != null) {

@@ -12,7 +12,7 @@ import com.almerex.autodata.model.DealerActionModelConfig;
 import com.almerex.autodata.model.DealerConfig;
 import com.almerex.dealer.admin.controllers.DealerActionDisplayObj;
 import com.almerex.dealer.admin.controllers.DealerActionSaveForm;
-import com.almerex.dealer.admin.services.utils.FileUploadUtils;
+import com.almerex.dealer.admin.utils.DealerFileUploadUtils;
 import com.almerex.util.CommonUtil;
 
 import java.util.ArrayList;
@@ -357,7 +357,7 @@ public class DealerActionListService {
 		} else if (dealerForm.getSaveOrUpdate() == 1) {
 			// 图片有变化时更新图片
 			if (!dealerForm.getAdImage().equals(
-					FileUploadUtils.ADIMAGE_NO_CHANGE)) {
+					DealerFileUploadUtils.ADIMAGE_NO_CHANGE)) {
 				actionDAO.updateAdImage(action);
 			}
 			actionDAO.update(action);

@@ -10,7 +10,7 @@ import com.almerex.autodata.model.DealerFacTempConfig;
 import com.almerex.autodata.model.Factory;
 import com.almerex.dealer.admin.controllers.DealerDisplayObj;
 import com.almerex.dealer.admin.controllers.DealerSaveForm;
-import com.almerex.dealer.admin.services.utils.DealerTools;
+import com.almerex.dealer.utils.DealerTools;
 import com.almerex.util.CommonUtil;
 
 import java.util.ArrayList;

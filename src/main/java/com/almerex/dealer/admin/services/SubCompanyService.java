@@ -6,7 +6,7 @@ import com.almerex.autodata.dao.DealerConfigDAO;
 import com.almerex.autodata.model.DealerCompanyConfig;
 import com.almerex.autodata.model.DealerCompanyImgConfig;
 import com.almerex.autodata.model.DealerConfig;
-import com.almerex.dealer.admin.services.utils.FileUploadUtils;
+import com.almerex.dealer.admin.utils.DealerFileUploadUtils;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public class SubCompanyService {
 
 	public void updateComImgDesc(DealerCompanyImgConfig comImgConfig) {
 		comImgDAO.updateComImgDesc(comImgConfig);
-		if (!comImgConfig.getImages().equals(FileUploadUtils.ADIMAGE_NO_CHANGE) &&
-				!comImgConfig.getImages().equals(FileUploadUtils.ADIMAGE_ERROR)) {
+		if (!comImgConfig.getImages().equals(DealerFileUploadUtils.ADIMAGE_NO_CHANGE) &&
+				!comImgConfig.getImages().equals(DealerFileUploadUtils.ADIMAGE_ERROR)) {
 			comImgDAO.updateComImgUrl(comImgConfig);
 		}
 	}

@@ -3,6 +3,7 @@ package com.almerex.dealer.admin.utils;
 import com.almerex.autodata.dao.DealerConfigDAO;
 import com.almerex.autodata.model.DealerConfig;
 import com.almerex.util.CookieUtil;
+import jp.gummy.tools.common.rose.RoseAppContextProvider;
 
 import java.io.IOException;
 

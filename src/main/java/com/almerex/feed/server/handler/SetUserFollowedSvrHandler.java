@@ -18,6 +18,7 @@ public class SetUserFollowedSvrHandler implements DTaskSvrProc {
             FeedOperator.getInstance().setUserFollow(userId, targetId, type, isFollowed);
             incomingTask.clear();
             incomingTask.addParam("_status", "success");
+            incomingTask.addParam("UserIsFollowed", "0");// 0: done (read by the client's SetUserFollowedHandler)
         } catch (Exception e) {
             log.error(e);
         }

@@ -34,7 +34,7 @@ public class MemUtil implements Serializable
 				String memcacheFilepath = configProps.getProperty("MEMCACHE_CONFIG");
 				Properties memcacheProps = new Properties();
 				InputStream memcacheStream = new BufferedInputStream(
-						new FileInputStream(memcacheFilepath));
+						MemUtil.class.getResourceAsStream(memcacheFilepath));
 				memcacheProps.load(memcacheStream);
 				String memIp = memcacheProps.getProperty("memcache.servers",
 				"10.3.25.203");

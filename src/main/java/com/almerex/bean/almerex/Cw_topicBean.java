@@ -1,6 +1,43 @@
-package com.almerex.almerex.model;
+package com.almerex.bean.almerex;
 
-public class Cw_topic {
+import com.almerex.bean.BaseBean;
+
+import java.io.Serializable;
+
+public class Cw_topicBean extends BaseBean implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * 列名
+	 */
+	public final static class Cols {
+		public final static String ID = "id";
+		public final static String NAME = "name";
+		public final static String FIRST_LETTER = "first_letter";
+		public final static String ICON = "icon";
+		public final static String ICON2 = "icon2";
+		public final static String ICON4 = "icon4";
+		public final static String PARENT_ID = "parent_id";
+		public final static String TYPE = "type";
+		public final static String DESCRIPTION = "description";
+		public final static String CREATE_TIME = "create_time";
+		public final static String OBJ_ID = "obj_id";
+		public final static String FOLLOWED_NUM = "followed_num";
+		public final static String QUT_NUM = "qut_num";
+		public final static String ELITE_QUT_NUM = "elite_qut_num";
+		public final static String FLAG_ID = "flag_id";
+		public final static String FLAG_ID_FOR_TYPE = "flag_id_for_type";
+		public final static String SELECTED = "selected";
+		public final static String BRAND_RAILING_NUM = "brand_railing_num";
+		public final static String BRAND_ICON3 = "brand_icon3";
+		public final static String BRAND_TEXT = "brand_text";
+		public final static String BRAND_LINK = "brand_link";
+		public final static String REDIRECT_URL = "redirect_url";
+	}
+
+	private String columns[] = new String[] { "id", "name", "first_letter", "icon", "icon2", "icon4", "parent_id", "type", "description", "create_time", "obj_id", "followed_num", "qut_num", "elite_qut_num", "flag_id", "flag_id_for_type", "selected", "brand_railing_num", "brand_icon3", "brand_text", "brand_link", "redirect_url" };
+	private String[] keys = new String[] { "id" };
+
     private int id=0;
     private String name="";
     private String first_letter="";
@@ -24,6 +61,8 @@ public class Cw_topic {
     private String brand_text="";
     private String brand_link="";
     private String redirect_url="";
+    private int idB=0;
+    private int typeB=0;
 
 	public int getId()
     {
@@ -192,5 +231,33 @@ public class Cw_topic {
 	}
 	public void setRedirect_url(String redirect_url) {
 		this.redirect_url = redirect_url;
+	}
+
+	@Override
+	public String[] getColNames() {
+		return columns;
+	}
+
+	@Override
+	public String getColName(int iColIndex) {
+		return columns[iColIndex];
+	}
+
+	@Override
+	public String[] getKeys() {
+		return keys;
+	}
+
+	public int getIdB() {
+		return idB;
+	}
+	public void setIdB(int idB) {
+		this.idB = idB;
+	}
+	public int getTypeB() {
+		return typeB;
+	}
+	public void setTypeB(int typeB) {
+		this.typeB = typeB;
 	}
 }

@@ -1,0 +1,61 @@
+package com.almerex.bean.almerex;
+
+import com.almerex.bean.BaseBean;
+
+public class Cw_car_listBean extends BaseBean {
+	/**
+	 * 列名
+	 */
+	public final static class Cols {
+		public final static String ID = "id";
+		public final static String TOPIC_ID = "topic_id";
+		public final static String TYPE = "type";
+	}
+
+	private String columns[] = new String[] { "id", "topic_id", "type" };
+	private String[] keys = new String[] { "id" };
+
+	private int id = 0;
+	private int topic_id = 0;
+	private int type = 0;
+
+	@Override
+	public String[] getColNames() {
+		return columns;
+	}
+
+	@Override
+	public String getColName(int iColIndex) {
+		return columns[iColIndex];
+	}
+
+	@Override
+	public String[] getKeys() {
+		return keys;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public int getTopic_id() {
+		return topic_id;
+	}
+
+	public void setTopic_id(int topic_id) {
+		this.topic_id = topic_id;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+}

@@ -1,0 +1,246 @@
+package com.almerex.bean.almerex;
+
+import com.almerex.bean.BaseBean;
+
+public class Cw_feedRecordBean extends BaseBean {
+	/**
+	 * 列名
+	 */
+	public final static class Cols {
+		public final static String ID = "id";
+		public final static String TOPIC_ID = "topicId";
+		public final static String RELA_ID = "relaId";
+		public final static String REPLY_ID = "replyId";
+		public final static String FEED_TYPE = "feedType";
+		public final static String PARENT_ID = "parentId";
+		public final static String CREATE_TIME = "createTime";
+		public final static String USER_ID = "userId";
+		public final static String USER_NAME = "userName";
+		public final static String USER_HEAD_URL = "userHeadUrl";
+		public final static String TARGET_URL = "targetUrl";
+		public final static String TITLE = "title";
+		public final static String CONTENT = "content";
+		public final static String IMG_PATH = "imgPath";
+		public final static String IMG_URL = "imgUrl";
+		public final static String IMG_URL1 = "imgUrl1";
+		public final static String IMG_URL2 = "imgUrl2";
+		public final static String HIDE = "hide";
+		public final static String ALBUM_ID = "albumId";
+		public final static String ALBUM_NAME = "albumName";
+		public final static String IMG_IDS = "imgIds";
+	}
+
+	private String columns[] = new String[] { "id", "topicId", "relaId", "replyId", "feedType", "parentId", "createTime", "userId", "userName", "userHeadUrl", "targetUrl", "title", "content", "imgPath", "imgUrl", "imgUrl1", "imgUrl2", "hide", "albumId", "albumName", "imgIds" };
+	private String[] keys = new String[] { "id" };
+
+	private int id = 0;
+	private int topicId = 0;
+	private int relaId = 0;
+	private int replyId = 0;
+	private int feedType = 0;
+	private int parentId = 0;
+	private String createTime = "";
+	private int userId = 0;
+	private String userName = "";
+	private String userHeadUrl = "";
+	private String targetUrl = "";
+	private String title = "";
+	private String content = "";
+	private String imgPath = "";
+	private String imgUrl = "";
+	private String imgUrl1 = "";
+	private String imgUrl2 = "";
+	private int hide = 0;
+	private int albumId = 0;
+	private String albumName = "";
+	private String imgIds = "";
+
+	@Override
+	public String[] getColNames() {
+		return columns;
+	}
+
+	@Override
+	public String getColName(int iColIndex) {
+		return columns[iColIndex];
+	}
+
+	@Override
+	public String[] getKeys() {
+		return keys;
+	}
+
+	@Override
+	public String getPartColumn() {
+		return "topicId";
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public int getTopicId() {
+		return topicId;
+	}
+
+	public void setTopicId(int topicId) {
+		this.topicId = topicId;
+	}
+
+	public int getRelaId() {
+		return relaId;
+	}
+
+	public void setRelaId(int relaId) {
+		this.relaId = relaId;
+	}
+
+	public int getReplyId() {
+		return replyId;
+	}
+
+	public void setReplyId(int replyId) {
+		this.replyId = replyId;
+	}
+
+	public int getFeedType() {
+		return feedType;
+	}
+
+	public void setFeedType(int feedType) {
+		this.feedType = feedType;
+	}
+
+	public int getParentId() {
+		return parentId;
+	}
+
+	public void setParentId(int parentId) {
+		this.parentId = parentId;
+	}
+
+	public String getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getUserHeadUrl() {
+		return userHeadUrl;
+	}
+
+	public void setUserHeadUrl(String userHeadUrl) {
+		this.userHeadUrl = userHeadUrl;
+	}
+
+	public String getTargetUrl() {
+		return targetUrl;
+	}
+
+	public void setTargetUrl(String targetUrl) {
+		this.targetUrl = targetUrl;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public String getImgPath() {
+		return imgPath;
+	}
+
+	public void setImgPath(String imgPath) {
+		this.imgPath = imgPath;
+	}
+
+	public String getImgUrl() {
+		return imgUrl;
+	}
+
+	public void setImgUrl(String imgUrl) {
+		this.imgUrl = imgUrl;
+	}
+
+	public String getImgUrl1() {
+		return imgUrl1;
+	}
+
+	public void setImgUrl1(String imgUrl1) {
+		this.imgUrl1 = imgUrl1;
+	}
+
+	public String getImgUrl2() {
+		return imgUrl2;
+	}
+
+	public void setImgUrl2(String imgUrl2) {
+		this.imgUrl2 = imgUrl2;
+	}
+
+	public int getHide() {
+		return hide;
+	}
+
+	public void setHide(int hide) {
+		this.hide = hide;
+	}
+
+	public int getAlbumId() {
+		return albumId;
+	}
+
+	public void setAlbumId(int albumId) {
+		this.albumId = albumId;
+	}
+
+	public String getAlbumName() {
+		return albumName;
+	}
+
+	public void setAlbumName(String albumName) {
+		this.albumName = albumName;
+	}
+
+	public String getImgIds() {
+		return imgIds;
+	}
+
+	public void setImgIds(String imgIds) {
+		this.imgIds = imgIds;
+	}
+
+}

@@ -1,0 +1,61 @@
+package com.almerex.bean.almerex;
+
+import com.almerex.bean.BaseBean;
+
+public class Cw_top_questionBean extends BaseBean {
+	/**
+	 * 列名
+	 */
+	public final static class Cols {
+		public final static String ID = "id";
+		public final static String QUESTION_ID = "question_id";
+		public final static String DELETED = "deleted";
+	}
+
+	private String columns[] = new String[] { "id", "question_id", "deleted" };
+	private String[] keys = new String[] { "id" };
+
+	private int id = 0;
+	private int question_id = 0;
+	private int deleted = 0;
+
+	@Override
+	public String[] getColNames() {
+		return columns;
+	}
+
+	@Override
+	public String getColName(int iColIndex) {
+		return columns[iColIndex];
+	}
+
+	@Override
+	public String[] getKeys() {
+		return keys;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public int getQuestion_id() {
+		return question_id;
+	}
+
+	public void setQuestion_id(int question_id) {
+		this.question_id = question_id;
+	}
+
+	public int getDeleted() {
+		return deleted;
+	}
+
+	public void setDeleted(int deleted) {
+		this.deleted = deleted;
+	}
+
+}

@@ -1,0 +1,61 @@
+package com.almerex.bean.almerex;
+
+import com.almerex.bean.BaseBean;
+
+public class Yiche_masterBean extends BaseBean {
+	/**
+	 * 列名
+	 */
+	public final static class Cols {
+		public final static String ID = "id";
+		public final static String NAME = "name";
+		public final static String MASTER_ID = "master_id";
+	}
+
+	private String columns[] = new String[] { "id", "name", "master_id" };
+	private String[] keys = new String[] { "id" };
+
+	private int id = 0;
+	private String name = "";
+	private int master_id = 0;
+
+	@Override
+	public String[] getColNames() {
+		return columns;
+	}
+
+	@Override
+	public String getColName(int iColIndex) {
+		return columns[iColIndex];
+	}
+
+	@Override
+	public String[] getKeys() {
+		return keys;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public int getMaster_id() {
+		return master_id;
+	}
+
+	public void setMaster_id(int master_id) {
+		this.master_id = master_id;
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.almerex.img.util;
+
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+/**
+ * 图片压缩
+ */
+public class ImageCompress {
+
+	/**
+	 * 把图片等比缩小到不超过 maxWidth x maxHeight 后写到 target；本来就不大时不改动
+	 * @param target 目标文件
+	 * @param src 源图片
+	 * @param quality 画质，-1 为默认
+	 */
+	public static void resize(String target, File src, int maxWidth, int maxHeight, int quality) throws IOException {
+		BufferedImage img = ImageIO.read(src);
+		if (img == null) {
+			return;
+		}
+		int w = img.getWidth();
+		int h = img.getHeight();
+		double scale = Math.min((double) maxWidth / w, (double) maxHeight / h);
+		if (scale >= 1) {
+			return;
+		}
+		int tw = Math.max(1, (int) (w * scale));
+		int th = Math.max(1, (int) (h * scale));
+		BufferedImage out = new BufferedImage(tw, th, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = out.createGraphics();
+		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+		g.drawImage(img, 0, 0, tw, th, null);
+		g.dispose();
+		String name = target.toLowerCase();
+		String format = name.endsWith(".png") ? "png" : name.endsWith(".gif") ? "gif" : name.endsWith(".bmp") ? "bmp" : "jpg";
+		ImageIO.write(out, format, new File(target));
+	}
+}

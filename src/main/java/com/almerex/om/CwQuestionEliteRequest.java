@@ -1,0 +1,83 @@
+package com.almerex.om;
+
+import com.lannonex.zixun.core.data.IBaseObject;
+
+import java.io.Serializable;
+
+/**
+ * Row of cw_question_elite_request.
+ */
+public class CwQuestionEliteRequest implements IBaseObject, Serializable {
+
+    private int id;
+    private int userId;
+    private int questionId;
+    private int status;
+
+    private boolean idModified = false;
+    private boolean userIdModified = false;
+    private boolean questionIdModified = false;
+    private boolean statusModified = false;
+
+    public CwQuestionEliteRequest() {
+    }
+
+    public int getId() {
+        return this.id;
+    }
+    public void setId(int v) {
+        if (this.id != v) {
+            this.idModified = true;
+        }
+        this.id = v;
+    }
+    public boolean getIdModified() {
+        return this.idModified;
+    }
+
+    public int getUserId() {
+        return this.userId;
+    }
+    public void setUserId(int v) {
+        if (this.userId != v) {
+            this.userIdModified = true;
+        }
+        this.userId = v;
+    }
+    public boolean getUserIdModified() {
+        return this.userIdModified;
+    }
+
+    public int getQuestionId() {
+        return this.questionId;
+    }
+    public void setQuestionId(int v) {
+        if (this.questionId != v) {
+            this.questionIdModified = true;
+        }
+        this.questionId = v;
+    }
+    public boolean getQuestionIdModified() {
+        return this.questionIdModified;
+    }
+
+    public int getStatus() {
+        return this.status;
+    }
+    public void setStatus(int v) {
+        if (this.status != v) {
+            this.statusModified = true;
+        }
+        this.status = v;
+    }
+    public boolean getStatusModified() {
+        return this.statusModified;
+    }
+
+    public void clear() {
+        this.idModified = false;
+        this.userIdModified = false;
+        this.questionIdModified = false;
+        this.statusModified = false;
+    }
+}

@@ -1,0 +1,99 @@
+package com.almerex.om;
+
+import com.lannonex.zixun.core.data.IBaseObject;
+
+import java.io.Serializable;
+
+/**
+ * Row of cw_specialist_apply.
+ */
+public class CwSpecialistApply implements IBaseObject, Serializable {
+
+    private int id;
+    private int userId;
+    private int topicId;
+    private String content;
+    private int status;
+
+    private boolean idModified = false;
+    private boolean userIdModified = false;
+    private boolean topicIdModified = false;
+    private boolean contentModified = false;
+    private boolean statusModified = false;
+
+    public CwSpecialistApply() {
+    }
+
+    public int getId() {
+        return this.id;
+    }
+    public void setId(int v) {
+        if (this.id != v) {
+            this.idModified = true;
+        }
+        this.id = v;
+    }
+    public boolean getIdModified() {
+        return this.idModified;
+    }
+
+    public int getUserId() {
+        return this.userId;
+    }
+    public void setUserId(int v) {
+        if (this.userId != v) {
+            this.userIdModified = true;
+        }
+        this.userId = v;
+    }
+    public boolean getUserIdModified() {
+        return this.userIdModified;
+    }
+
+    public int getTopicId() {
+        return this.topicId;
+    }
+    public void setTopicId(int v) {
+        if (this.topicId != v) {
+            this.topicIdModified = true;
+        }
+        this.topicId = v;
+    }
+    public boolean getTopicIdModified() {
+        return this.topicIdModified;
+    }
+
+    public String getContent() {
+        return this.content;
+    }
+    public void setContent(String v) {
+        if (v == null ? this.content != null : !v.equals(this.content)) {
+            this.contentModified = true;
+        }
+        this.content = v;
+    }
+    public boolean getContentModified() {
+        return this.contentModified;
+    }
+
+    public int getStatus() {
+        return this.status;
+    }
+    public void setStatus(int v) {
+        if (this.status != v) {
+            this.statusModified = true;
+        }
+        this.status = v;
+    }
+    public boolean getStatusModified() {
+        return this.statusModified;
+    }
+
+    public void clear() {
+        this.idModified = false;
+        this.userIdModified = false;
+        this.topicIdModified = false;
+        this.contentModified = false;
+        this.statusModified = false;
+    }
+}

@@ -1,0 +1,213 @@
+package com.almerex.platform;
+
+import MyUtil.MceException;
+
+import com.xiaonei.xce.feed.FeedCreatorAdapter;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import xce.feed.FeedReply;
+import xce.feed.FeedTypeConfigNotFoundException;
+import xce.feed.NotAllowedToSendException;
+
+ public class FeedBuilder_8906_1
+{
+  public static final int stype = 8906;
+  public static final int version = 1;
+  private Map<String,String> _data = new HashMap();
+  private Map<String,Boolean> _flag = new HashMap();
+
+  public FeedBuilder_8906_1(){
+    _flag.put("time", false);
+    _flag.put("from.id", false);
+    _flag.put("from.name", false);
+    _flag.put("from.url", false);
+    _flag.put("from.tinyimg", false);
+    _flag.put("news.id", true);
+    _flag.put("news.title", true);
+    _flag.put("news.desc", true);
+    _flag.put("news.url", true);
+    _flag.put("news.pic", true);
+  }
+
+  boolean CheckUrl(String url)
+  {
+    if (url.isEmpty()) {
+      return true;
+    }
+
+    Pattern p = Pattern.compile("^http://[^#]+$");
+    Matcher m = p.matcher(url);
+    if (m.find()) {
+      return true;
+    }
+    System.err.println("URL格式不正确 url:" + url);return false;
+  }
+
+  public  void SetKey_time(long time)
+  {
+    _data.put("time", String.valueOf(time));
+    _flag.put("time", true);
+  }
+
+  public  void SetKey_time( String time) {
+    _data.put("time", time);
+    _flag.put("time", true);
+  }
+
+  public  void SetKey_from_id(long from_id)
+  {
+    _data.put("from.id", String.valueOf(from_id));
+    _flag.put("from.id", true);
+  }
+
+  public  String GetKey_from_id() {
+    if (((Boolean)_flag.get("from.id")).booleanValue()) {
+      return (String)_data.get("from.id");
+    }
+    return "";
+  }
+
+  public  void SetKey_from_name(String from_name)
+  {
+    _data.put("from.name", String.valueOf(from_name));
+    _flag.put("from.name", true);
+  }
+
+  public  void SetKey_from_url(String from_url)
+  {
+    if (!CheckUrl(from_url))
+    {
+      _flag.put("from.url", false);
+      return;
+    }
+
+    _data.put("from.url", String.valueOf(from_url));
+    _flag.put("from.url", true);
+  }
+
+  public  void SetKey_from_tinyimg(String from_tinyimg)
+  {
+    if (!CheckUrl(from_tinyimg))
+    {
+      _flag.put("from.tinyimg", false);
+      return;
+    }
+
+    _data.put("from.tinyimg", String.valueOf(from_tinyimg));
+    _flag.put("from.tinyimg", true);
+  }
+
+  public  void SetKey_news_id(long news_id)
+  {
+    _data.put("news.id", String.valueOf(news_id));
+    _flag.put("news.id", true);
+  }
+
+  public  String GetKey_news_id() {
+    if (((Boolean)_flag.get("news.id")).booleanValue()) {
+      return (String)_data.get("news.id");
+    }
+    return "";
+  }
+
+  public  void SetKey_news_title(String news_title)
+  {
+    _data.put("news.title", String.valueOf(news_title));
+    _flag.put("news.title", true);
+  }
+
+  public  String GetKey_news_title() {
+    if (((Boolean)_flag.get("news.title")).booleanValue()) {
+      return (String)_data.get("news.title");
+    }
+    return "";
+  }
+
+  public  void SetKey_news_desc(String news_desc)
+  {
+    _data.put("news.desc", String.valueOf(news_desc));
+    _flag.put("news.desc", true);
+  }
+
+  public  String GetKey_news_desc() {
+    if (((Boolean)_flag.get("news.desc")).booleanValue()) {
+      return (String)_data.get("news.desc");
+    }
+    return "";
+  }
+
+  public  void SetKey_news_url(String news_url)
+  {
+    if (!CheckUrl(news_url))
+    {
+      _flag.put("news.url", false);
+      return;
+    }
+
+    _data.put("news.url", String.valueOf(news_url));
+    _flag.put("news.url", true);
+  }
+
+  public  String GetKey_news_url() {
+    if (((Boolean)_flag.get("news.url")).booleanValue()) {
+      return (String)_data.get("news.url");
+    }
+    return "";
+  }
+
+  public  void SetKey_news_pic(String news_pic)
+  {
+    _data.put("news.pic", String.valueOf(news_pic));
+    _flag.put("news.pic", true);
+  }
+
+  public  void DispatchFeed(FeedReply reply)
+  {
+    StringBuffer buf = new StringBuffer();
+
+    for (Iterator it = _flag.entrySet().iterator(); it.hasNext(); )
+    {
+      Map.Entry entry = (Map.Entry)it.next();
+      Boolean value = (Boolean)entry.getValue();
+      if (value.booleanValue() == false)
+      {
+        if (buf.length() == 0) {
+          buf.append("Any SetKey function not set, include keys:").append(
+            (String)entry.getKey()); continue;
+        }
+        buf.append(",").append((String)entry.getKey());
+      }
+    }
+
+    if (buf.length() > 0)
+    {
+      System.err.println(buf.toString());
+      return;
+    }
+
+    try
+    {
+      if (reply == null)
+        FeedCreatorAdapter.getInstance().Create(8906, 1, _data);
+      else {
+        FeedCreatorAdapter.getInstance().CreateWithReply(8906, 1, _data, reply);
+      }
+    }
+    catch (FeedTypeConfigNotFoundException e) {
+      e.printStackTrace();
+    } catch (NotAllowedToSendException e) {
+      e.printStackTrace();
+    } catch (MceException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public  void DispatchFeed(){
+    DispatchFeed(null);
+  }
+}
