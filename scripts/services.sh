@@ -10,7 +10,7 @@ fi
 if ! mysqladmin -uroot ping >/dev/null 2>&1; then
   mkdir -p /run/mysqld && chown mysql:mysql /run/mysqld
   [ -d /var/lib/mysql/mysql ] || mariadb-install-db --user=mysql >/dev/null
-  (mysqld_safe --user=mysql --bind-address=127.0.0.1 --port=3306 >/dev/null 2>&1 &)
+  (mysqld_safe --user=mysql --bind-address=127.0.0.1 --port=3306 --sql-mode=NO_ENGINE_SUBSTITUTION >/dev/null 2>&1 &)
   for i in $(seq 60); do mysqladmin -uroot ping >/dev/null 2>&1 && break; sleep 1; done
 fi
 if ! (exec 3<>/dev/tcp/127.0.0.1/11211) 2>/dev/null; then
@@ -23,6 +23,8 @@ CREATE USER IF NOT EXISTS 'almerex'@'127.0.0.1' IDENTIFIED BY 'almerex';
 GRANT ALL PRIVILEGES ON *.* TO 'almerex'@'localhost';
 GRANT ALL PRIVILEGES ON *.* TO 'almerex'@'127.0.0.1';
 FLUSH PRIVILEGES;
+-- the code writes '' into DATETIME columns and omits columns on insert, as MySQL 5 allowed
+SET GLOBAL sql_mode='NO_ENGINE_SUBSTITUTION';
 SQL
 if [ -f src/main/resources/sql/schema.sql ]; then
   mysql -uroot < src/main/resources/sql/schema.sql

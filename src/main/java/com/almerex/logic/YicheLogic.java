@@ -26,6 +26,7 @@ import com.almerex.om.CwUserFollow;
 import com.almerex.om.CwUserQuestionAction;
 import com.almerex.util.CommonUtil;
 import com.almerex.util.HttpUtil;
+import com.almerex.util.SettingsUtil;
 import com.xiaonei.platform.core.model.UserBasic;
 
 import java.io.StringReader;
@@ -102,7 +103,7 @@ public class YicheLogic {
 
 		String xmlRet = HttpUtil
 				.crawlUrl(
-						"http://ask.bitauto.com/api/handler.ashx?apikey=YOUR_API_KEY&cat=question&op=get&starttime="
+						SettingsUtil.get("BITAUTO_ASK_BASE_URL", "http://ask.bitauto.com") + "/api/handler.ashx?apikey=" + SettingsUtil.get("BITAUTO_ASK_API_KEY", "YOUR_API_KEY") + "&cat=question&op=get&starttime="
 								+ startTime
 								+ "&author=all&count=1&start="
 								+ Integer.MAX_VALUE + "&statics=1", "GET",
@@ -481,7 +482,7 @@ public class YicheLogic {
 	public static void main(String[] args) {
 		String xmlRet = HttpUtil
 				.crawlUrl(
-						"http://api.car.bitauto.com/carinfo/getallcarinfo.ashx?mastertoserial=mbs",
+						SettingsUtil.get("BITAUTO_API_BASE_URL", "http://api.car.bitauto.com") + "/carinfo/getallcarinfo.ashx?mastertoserial=mbs",
 						"GET", "UTF-8");
 		StringReader sr = new StringReader(xmlRet);
 		InputSource is = new InputSource(sr);

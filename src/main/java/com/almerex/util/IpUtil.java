@@ -87,7 +87,7 @@ public class IpUtil {
   }
 
   public static void main(String[] args) {
-    int[] codes = getProvCityCode("1.2.7.24");
+    int[] codes = getProvCityCode(System.getProperty("ip", "1.2.7.24"));
 
     System.out.println(codes[0]);
     System.out.println(codes[1]);

@@ -69,13 +69,13 @@ public interface BrandDAO {
 	@SQL("SELECT b.id,b.name,b.imgurl,b.letter,b.hide,b.area,b.description,b.bigimg,b.officialsite FROM brand b,carModel cm WHERE b.id = cm.brandId AND cm.id = :1")
 	Brand getBrandByModelId(int modelId);
 
-	@SQL("select brand.* from brand where id in(select fac.brandId from factory fac where fac.id in(select temp.factoryId from jxs_dealerFacTemp temp where temp.jxs_dealerId = :1)) order by letter")
+	@SQL("select " + fields + " from brand where id in(select fac.brandId from factory fac where fac.id in(select temp.factoryId from jxs_dealerFacTemp temp where temp.jxs_dealerId = :1)) order by letter")
 	List<Brand> getBrandListForDealerAction(String dealerId);
 
-	@SQL("select * from brand where id in(select model.brandId from carModel model where model.id in(select actionModel.carModelId from jxs_actionModelTemp actionModel where actionModel.jxs_dealerActionId = :1)) order by letter")
+	@SQL("select " + fields + " from brand where id in(select model.brandId from carModel model where model.id in(select actionModel.carModelId from jxs_actionModelTemp actionModel where actionModel.jxs_dealerActionId = :1)) order by letter")
 	List<Brand> getbrandlistByActionId(Integer actionId);
 
-	@SQL("select * from brand where id in(select fac.brandId from factory fac where fac.id in(select temp.factoryId from jxs_dealerFacTemp temp where temp.jxs_dealerId = :1 )) limit 1")
+	@SQL("select " + fields + " from brand where id in(select fac.brandId from factory fac where fac.id in(select temp.factoryId from jxs_dealerFacTemp temp where temp.jxs_dealerId = :1 )) limit 1")
 	Brand getFirstBrandByDealerId(Integer dealerId);
 
 	@SQL("select " + fields + " from " + tbName + " where hide = 0 and area =:area order by letter limit :offset, :limit")

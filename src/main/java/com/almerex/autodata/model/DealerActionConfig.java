@@ -45,7 +45,7 @@ public class DealerActionConfig implements Serializable {
 			return "";
 		}
 		String text = content.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").trim();
-		return text.length() > 60 ? text.substring(0, 60) + "..." : text;
+		return text.length() > 60 ? text.substring(0, 60) + "......" : text;
 	}
 
 	public int getId() {

@@ -11,6 +11,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.almerex.util.SettingsUtil;
+
 import jp.gummy.tools.common.rose.RoseAppContextProvider;
 
 import net.paoding.rose.scanning.context.RoseAppContext;
@@ -133,7 +135,7 @@ public class  HotWordService{
 		keyWord = keyWord.replaceAll("\\s*", "");
 		
     	HttpClient httpclient = new DefaultHttpClient();
-    	HttpPost httppost = new HttpPost("http://tool.chinaz.com/baidu/words.aspx");
+    	HttpPost httppost = new HttpPost(SettingsUtil.get("CHINAZ_BASE_URL", "http://tool.chinaz.com") + "/baidu/words.aspx");
     	String buffer = new String();
     	try {
     		List <NameValuePair> nameValuePairs = new ArrayList <NameValuePair>(2);  

@@ -20,9 +20,9 @@ import org.apache.log4j.Logger;
 
 public class DBtools {
 	
-	private static String dbIp;
-	private static String userName;
-	private static String password;
+	private static String dbIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
+	private static String userName = JdbcUtil.setting("jdbc.user", "dbuser");
+	private static String password = JdbcUtil.setting("jdbc.password", "PASSWORD");
 	
 	static Logger log = Logger.getLogger(DBtools.class);
 	
@@ -36,7 +36,7 @@ public class DBtools {
 	    Connection nn = null ;
 	    try{
 	    	Class.forName("org.gjt.mm.mysql.Driver");
-	    	nn = (Connection)DriverManager.getConnection("jdbc:mysql://"+ dbIp + "/almerex_user", "dbuser", "PASSWORD");
+	    	nn = (Connection)DriverManager.getConnection("jdbc:mysql://"+ dbIp + "/almerex_user", userName, password);
 	    }catch(Exception e){
 	    	e.printStackTrace();
 	    }
@@ -47,7 +47,7 @@ public class DBtools {
 		Connection almerexCon = null;
 		try {
 	    	Class.forName("org.gjt.mm.mysql.Driver");
-	    	almerexCon = (Connection)DriverManager.getConnection("jdbc:mysql://"+ dbIp + "/almerex", "dbuser", "PASSWORD");
+	    	almerexCon = (Connection)DriverManager.getConnection("jdbc:mysql://"+ dbIp + "/almerex", userName, password);
 	    }catch(Exception e){
 	    	e.printStackTrace();
 	    }
@@ -58,7 +58,7 @@ public class DBtools {
 	    Connection almerexCon = null ;
 	    try{
 	    	Class.forName("org.gjt.mm.mysql.Driver");
-	    	almerexCon = (Connection)DriverManager.getConnection("jdbc:mysql://"+dbIp+"/autodata", "dbuser", "PASSWORD");
+	    	almerexCon = (Connection)DriverManager.getConnection("jdbc:mysql://"+dbIp+"/autodata", userName, password);
 	    }catch(Exception e){
 	    	e.printStackTrace();
 	    }

@@ -1,5 +1,7 @@
 package com.almerex.util2.flush.pageJoural;
 
+import com.almerex.util2.common.JdbcUtil;
+
 /**
  * 给问答的文章加上车型id
  * 
@@ -7,9 +9,9 @@ package com.almerex.util2.flush.pageJoural;
  */
 public class FlushPageJoural {
 	
-	private static final String dbIp          = "10.3.22.79:6610";
-	private static final String userName      = "db_user";
-	private static final String password      = "CHANGE_ME";
+	private static final String dbIp          = JdbcUtil.setting("batch.db.product", "10.3.22.79:6610");
+	private static final String userName      = JdbcUtil.setting("jdbc.user", "db_user");
+	private static final String password      = JdbcUtil.setting("jdbc.password", "CHANGE_ME");
 	
 	public static void main(String[] args) {
 		FlushPageJouralService.flush(dbIp, userName, password);

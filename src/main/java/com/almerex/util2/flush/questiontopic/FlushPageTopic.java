@@ -16,10 +16,10 @@ import org.apache.commons.lang.StringUtils;
  */
 public class FlushPageTopic {
 	
-	private static String testIp = "10.3.19.238:6611";
-	private static String productIp = "10.3.22.79:6610";
-	private static String userName = "db_user";
-	private static String password = "CHANGE_ME";
+	private static String testIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
+	private static String productIp = JdbcUtil.setting("batch.db.product", "10.3.22.79:6610");
+	private static String userName = JdbcUtil.setting("jdbc.user", "db_user");
+	private static String password = JdbcUtil.setting("jdbc.password", "CHANGE_ME");
 	
 	
 	public static void  main(String [] args){

@@ -15,23 +15,23 @@ import org.apache.commons.lang.StringUtils;
  */
 public class FlushQuestionTopic {
 	
-	private static String dbIp = "10.3.22.79:6610";
+	private static String dbIp = JdbcUtil.setting("batch.db.product", "10.3.22.79:6610");
 	
-	private static final String userName = "db_user";
+	private static final String userName = JdbcUtil.setting("jdbc.user", "db_user");
 	
-    private static final String password = "CHANGE_ME";
+    private static final String password = JdbcUtil.setting("jdbc.password", "CHANGE_ME");
 	
 	public static void  main(String [] args){
 		
 		String sql = "SELECT *  FROM cw_page_journal where release_time LIKE '2013-05-06%' AND yid IS NOT NULL AND main_question_id = question_id ";
-		List<CwPageJournal> pageJors = JdbcUtil.query(sql, CwPageJournal.class, JdbcUtil.getConnection(dbIp, "almerex", "db_user", "CHANGE_ME"));
+		List<CwPageJournal> pageJors = JdbcUtil.query(sql, CwPageJournal.class, JdbcUtil.getConnection(dbIp, "almerex", userName, password));
 		System.out.println(pageJors.size());
 		if(null!=pageJors&&pageJors.size()>0){
 			for(int i=0;i<pageJors.size();i++){
 				CwPageJournal cpj = pageJors.get(i);
 				String dql = "delete from cw_question_topic where question_id = "+cpj.getQuestion_id();
 				System.out.println(dql);
-				JdbcUtil.executeSql(dql, JdbcUtil.getConnection(dbIp, "almerex", "db_user", "CHANGE_ME"));
+				JdbcUtil.executeSql(dql, JdbcUtil.getConnection(dbIp, "almerex", userName, password));
 				
 				List<String> topics = generateList(cpj.getSub_topic_id());
 				
@@ -42,7 +42,7 @@ public class FlushQuestionTopic {
 					for(int j=0;j<topics.size();j++){
 						 String isql = "insert into cw_question_topic (question_id,topic_id,status) values ("+cpj.getQuestion_id()+","+topics.get(j)+",0)";
 						 System.out.println(isql);
-						 JdbcUtil.executeSql(isql, JdbcUtil.getConnection(dbIp, "almerex", "db_user", "CHANGE_ME"));
+						 JdbcUtil.executeSql(isql, JdbcUtil.getConnection(dbIp, "almerex", userName, password));
 					}
 				}
 				

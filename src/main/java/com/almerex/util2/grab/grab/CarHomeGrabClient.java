@@ -1,14 +1,15 @@
 package com.almerex.util2.grab.grab;
 
+import com.almerex.util2.common.JdbcUtil;
 import com.almerex.util2.grab.grab.thread.CarHomeGrabThread;
 import com.almerex.util2.grab.grab.util.DBtools;
 
 import java.util.List;
 
 public class CarHomeGrabClient {
-	private static final String dbIp = "10.3.19.238:6611";
-	private static final String userName = "db_user";
-	private static final String password = "db_password";
+	private static final String dbIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
+	private static final String userName = JdbcUtil.setting("jdbc.user", "db_user");
+	private static final String password = JdbcUtil.setting("jdbc.password", "db_password");
 	
 	public static void doSingleGrab(){
 		String dbName = "newsData_2013";

@@ -23,10 +23,10 @@ import java.util.Map;
 import org.apache.commons.lang.StringUtils;
 
 public class DBTools {
-    private static String dbIp;
-    private static String productDbIp;
-    private static String userName;
-    private static String password;
+    private static String dbIp=JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
+    private static String productDbIp=JdbcUtil.setting("batch.db.product", "10.3.22.79:6610");
+    private static String userName=JdbcUtil.setting("jdbc.user", "db_user");
+    private static String password=JdbcUtil.setting("jdbc.password", "CHANGE_ME");
     public static void initDBInfo(String iPTest, String iPProduct, String uName, String pword) {
         dbIp=iPTest;
         productDbIp=iPProduct;

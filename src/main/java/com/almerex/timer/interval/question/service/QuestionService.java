@@ -21,6 +21,7 @@ import com.almerex.timer.interval.question.feed.FeedBiz;
 import com.almerex.timer.util.CommonUtil;
 import com.almerex.timer.util.DateUtil;
 import com.almerex.util.HttpUtil;
+import com.almerex.util.SettingsUtil;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -163,7 +164,7 @@ public class QuestionService {
 				//3.1添加话题
 				addQuestionTopic(questionId,topicList);
 				//4,通知搜索服务
-				HttpUtil.crawlUrl("http://search.portal.example/u?a=q&id="+questionId, "get", "utf-8");
+				HttpUtil.crawlUrl(SettingsUtil.get("SEARCH_SERVER_URL", "http://search.portal.example") + "/u?a=q&id="+questionId, "get", "utf-8");
 				//5.添加关注问题
 				followQuestion(cqc.getUser_id(), questionId);
 				//6.更新用户问题动作关系

@@ -37,8 +37,8 @@ public class DBtools {
 			Class.forName("org.gjt.mm.mysql.Driver");
 			nn = DriverManager
 					.getConnection("jdbc:mysql://" + dbIp
-							+ "/almerex_user", "db_user",
-							"db_password");
+							+ "/almerex_user", userName,
+							password);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -51,8 +51,8 @@ public class DBtools {
 			Class.forName("org.gjt.mm.mysql.Driver");
 			almerexCon = DriverManager
 					.getConnection("jdbc:mysql://" + dbIp
-							+ "/almerex", "db_user",
-							"db_password");
+							+ "/almerex", userName,
+							password);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -65,8 +65,8 @@ public class DBtools {
 			Class.forName("org.gjt.mm.mysql.Driver");
 			almerexCon = DriverManager
 					.getConnection("jdbc:mysql://" + dbIp
-							+ "/autodata", "db_user",
-							"db_password");
+							+ "/autodata", userName,
+							password);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

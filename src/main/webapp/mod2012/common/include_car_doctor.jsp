@@ -1,0 +1,2 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<link rel="stylesheet" type="text/css" href="${pageContext.request.contextPath}/mod2012/css/include_car_doctor.css" />

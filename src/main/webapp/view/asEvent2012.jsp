@@ -1,0 +1,25 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ taglib prefix="cw" uri="/WEB-INF/cw.tld" %>
+<%@ taglib prefix="t" tagdir="/WEB-INF/tags" %>
+<html>
+<cw:PageHead/>
+<body>
+<%@ include file="/common/nav.jspf" %>
+<h1>ASEvent2012Logic</h1>
+<t:show name="cardNo"/>
+<t:show name="cardPwd"/>
+<t:show name="topic"/>
+<t:show name="gotTime"/>
+<t:show name="tLeft"/>
+<t:show name="rList"/>
+<% if (request.getAttribute("pageDTO") instanceof com.lannonex.zixun.core.data.PageDTO) { %><cw:PageControl pageDTO="${pageDTO}" linkUrl="${pageContext.request.contextPath}/asEvent2012?fn=${fn}&curPage=$1" unit=""/><% } %>
+<% if (request.getAttribute("dto") instanceof com.lannonex.zixun.core.data.PageDTO) { %><cw:PageControl pageDTO="${dto}" linkUrl="${pageContext.request.contextPath}/asEvent2012?fn=${fn}&curPage=$1" unit=""/><% } %>
+<form action="${pageContext.request.contextPath}/asEvent2012" method="post">
+  fn: <select name="fn"><option>try</option><option>challenge</option><option>init</option></select>
+  topicId: <input name="topicId" value="${param.topicId}"/>
+  type: <input name="type" value="${param.type}"/>
+  topicIds: <input name="topicIds" value="${param.topicIds}"/>
+  <input type="submit" value="OK"/>
+</form>
+</body>
+</html>
