@@ -32,7 +32,7 @@ public class HbFacadeTopicDistributorTest {
 		auto.update("insert into brand(id,name,letter,area) values(?,'HB品牌','H',9)", M);
 		auto.update("insert into factory(id,name,brandId) values(?,'HB厂商',?)", M, M);
 		auto.update("insert into carModel(id,name,brandId,factoryId) values(?,'HB车系',?,?)", M, M, M);
-		auto.update("insert into years(id,name,carModelId,openTime) values(?,'2013款',?,'2013-05-06')", M, M);
+		auto.update("insert into years(id,name,carModelId,openTime) values(?,'2013款',?,'1999-05-06')", M, M);
 		auto.update("insert into jxs_dealer(id,name,province,city,type) values(?,'HB店',3,30,1)", M);
 		auto.update("insert into jxs_dealer(id,name,province,city,type) values(?,'HB综合店',3,30,0)", M + 1);
 		auto.update("insert into jxs_dealerFacTemp(jxs_dealerId,factoryId) values(?,?),(?,?)", M, M, M + 1, M);
@@ -68,7 +68,7 @@ public class HbFacadeTopicDistributorTest {
 		assertTrue(facade.getDealerActionByCity(30).size() >= 1);
 		assertEquals("HB车系", facade.getCarModelByBrandId(M).get(0).getName());
 		assertEquals(M, facade.get4sNewsByCarModelIdProvince(M, 3).get(0).getId());
-		assertEquals(M, facade.getNewCarListByOpenTimeLimit("2013-05-01", "2013-05-31").get(0).getId());
+		assertEquals(M, facade.getNewCarListByOpenTimeLimit("1999-05-01", "1999-05-31").get(0).getId());
 		TuangouApply apply = new TuangouApply();
 		apply.setName("张三");
 		apply.setTel("hb-990231");
@@ -83,7 +83,7 @@ public class HbFacadeTopicDistributorTest {
 		assertEquals(1, topic.querySelectByTid(M).size());
 		assertEquals(1, topic.getCWT(M).size());
 		assertEquals("HB车系", topic.getCarModelListById(M).get(0).getName());
-		assertEquals(M, topic.getNewCarListByOpenTime("2013-05-01", "2013-05-31").get(0).getId());
+		assertEquals(M, topic.getNewCarListByOpenTime("1999-05-01", "1999-05-31").get(0).getId());
 		assertEquals(1, topic.getNewsListByTopicId(M, 0).size());
 
 		DistributorService dist = HbWeb.bean(DistributorService.class);
