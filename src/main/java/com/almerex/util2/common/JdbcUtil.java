@@ -83,7 +83,7 @@ public class JdbcUtil {
 	public static List<Integer> getIntegerColoumValue(String sql, Connection conn) {
 		List<Integer> list = new ArrayList<Integer>();
 		for (Object o : firstColumn(sql, conn)) {
-			list.add(o == null ? null : Integer.valueOf(((Number) o).intValue()));
+			list.add(o == null ? Integer.valueOf(0) : Integer.valueOf(((Number) o).intValue())); // NULL 同 getInt 为 0
 		}
 		return list;
 	}
