@@ -26,7 +26,6 @@ public class WebAppServer {
 
 	public static synchronized int start() throws Exception {
 		if (server != null) return port;
-		System.setProperty("sun.net.http.allowRestrictedHeaders", "true");
 		// the captcha and follow calls talk to the feed server: start one here unless one is listening
 		java.util.Properties ps = new java.util.Properties();
 		ps.load(WebAppServer.class.getResourceAsStream("/almerex.properties"));
