@@ -28,5 +28,9 @@ SET GLOBAL sql_mode='NO_ENGINE_SUBSTITUTION';
 SQL
 if [ -f src/main/resources/sql/schema.sql ]; then
   mysql -uroot < src/main/resources/sql/schema.sql
+  # score tables by month (cw_user_action_total_{year}{month}, as ScoreUtil names them): this month and the next
+  for m in "$(date +%Y)$(date +%-m)" "$(date -d '+1 month' +%Y)$(date -d '+1 month' +%-m)"; do
+    mysql -uroot -e "CREATE TABLE IF NOT EXISTS almerex_user.cw_user_action_total_$m LIKE almerex_user.cw_user_action_total_0"
+  done
 fi
 echo "services up: MariaDB 127.0.0.1:3306, memcached 127.0.0.1:11211"
