@@ -34,17 +34,23 @@
 <t:show name="user"/>
 <t:show name="topicName"/>
 <t:show name="cq"/>
-<% if (request.getAttribute("topicId") != null) { %>
-<div class="follow"><cw:FollowTopicLink topicId="${topicId}" followed="${followed == null ? 0 : followed}"/></div>
-<h3>关注的人</h3><cw:TopicUserList topicId="${topicId}" showCount="8"/>
-<h3>资讯</h3><cw:NewsList topicId="${topicId}" showCount="5"/>
-<h3>问答</h3><cw:WendaList topicId="${topicId}" showCount="5"/>
-<h3>图片</h3><cw:PicsList topicId="${topicId}" showCount="4"/>
-<h3>视频</h3><cw:VdosList topicId="${topicId}" showCount="4"/>
+<t:show name="feedList"/>
+<t:show name="replyData"/>
+<t:show name="replyCount"/>
+<t:show name="alList"/>
+<t:show name="feedNewsList"/>
+<t:show name="feedShareList"/>
+<% if (request.getAttribute("topic") != null) { %>
+<div class="follow"><cw:FollowTopicLink target="${topic.id}" followed="${followed == null ? 0 : followed}"/></div>
+<h3>关注的人</h3><cw:TopicUserList topicId="${topic.id}" showCount="8"/>
+<h3>资讯</h3><cw:NewsList topicId="${topic.id}" showCount="5"/>
+<h3>问答</h3><cw:WendaList topicId="${topic.id}" showCount="5"/>
+<h3>图片</h3><cw:PicsList topicId="${topic.id}" showCount="4"/>
+<h3>视频</h3><cw:VdosList topicId="${topic.id}" showCount="4"/>
 <% } %>
 <form action="${pageContext.request.contextPath}/topic" method="post">
   fn: <select name="fn"><option>getAllDealer</option><option>getAllProvince</option><option>para</option><option>getNews</option><option>delFeedReply</option><option>replyFeed</option><option>getAllReply</option><option>moreNewFeeds</option><option>addNews</option><option>updateNews</option><option>deleteNews</option><option>checkNews</option><option>getNewsByDyna</option><option>addTry</option><option>goinit</option><option>showDealer</option></select>
-  id: <input name="id" value="${topicId}"/>
+  id: <input name="id" value="${topic.id}"/>
   <input type="submit" value="OK"/>
 </form>
 </body>

@@ -3,6 +3,10 @@
 <%@ attribute name="label" required="false" %>
 <%-- Shows one request attribute: lists as lists, maps as definition lists, beans as their properties. --%>
 <%!
+	static String esc(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+	}
+
 	static void show(Object v, StringBuilder sb, int depth) {
 		if (v == null) { sb.append("-"); return; }
 		if (v instanceof Object[]) v = java.util.Arrays.asList((Object[]) v);
@@ -19,7 +23,7 @@
 			}
 			sb.append("</dl>");
 		} else if (v.getClass().getName().startsWith("java.") || v.getClass().getName().startsWith("org.json") || depth > 2) {
-			sb.append(v);
+			sb.append(esc(String.valueOf(v)));
 		} else {
 			try {
 				java.beans.PropertyDescriptor[] ps = java.beans.Introspector.getBeanInfo(v.getClass(), Object.class).getPropertyDescriptors();
@@ -27,7 +31,8 @@
 				for (java.beans.PropertyDescriptor p : ps) {
 					if (p.getReadMethod() == null || p.getReadMethod().getParameterTypes().length > 0) continue;
 					Class<?> t = p.getPropertyType();
-					if (t == null || t.isArray() || p.getName().endsWith("Modified") || p.getName().equals("colNames") || p.getName().equals("keys")) continue;
+					if (t == null || t.isArray() || p.getName().endsWith("Modified") || p.getName().equals("colNames") || p.getName().equals("keys")
+						|| p.getName().equals("ticket") || p.getName().equals("password")) continue;
 					Object pv;
 					try { pv = p.getReadMethod().invoke(v); } catch (Throwable ex) { continue; }
 					if (pv == null) continue;
@@ -37,7 +42,7 @@
 				}
 				sb.append("</span>");
 			} catch (java.beans.IntrospectionException e) {
-				sb.append(v);
+				sb.append(esc(String.valueOf(v)));
 			}
 		}
 	}

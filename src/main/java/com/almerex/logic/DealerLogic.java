@@ -60,6 +60,8 @@ public class DealerLogic extends Blogic{
 		TopicForm tf = (TopicForm) f;
 		this.fn = tf.getFn();
 		Cw_topicBean topic = (Cw_topicBean) request.getAttribute("topic");
+		if (topic == null && (topic = Cw_topicBdo.getInstance().getSingleTopic(tf.getId())) == null) return returnSysError("话题不存在");
+		request.setAttribute("topic", topic);
 		RRShare rrs = new RRShare();
 		rrs.setImgUrl(topic.getIcon());
 		rrs.setDesc(topic.getDescription());

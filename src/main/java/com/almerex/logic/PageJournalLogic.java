@@ -54,7 +54,7 @@ public class PageJournalLogic extends Blogic {
 		if (pageJournalForm.getSuid()>0) {
 			request.setAttribute("suid", pageJournalForm.getSuid());
 		}
-		if (fn.equals("init")) {
+		if ("init".equals(fn)) {
 			try {
 				return this.inif();
 			} catch (Exception e) {
@@ -73,7 +73,7 @@ public class PageJournalLogic extends Blogic {
 				e.printStackTrace();
 			}
 		}
-		return null;
+		return "error";
 	}
 
 	/**

@@ -9,7 +9,7 @@ public class ParameterLogic extends Blogic
 	public String doBusiness(ActionForm form)
 	{
 		
-		if(form.getFn().equals("init") || form.getFn().equals(""))
+		if(form.getFn() == null || form.getFn().equals("init") || form.getFn().equals(""))
 		{
 			return "init";
 		}

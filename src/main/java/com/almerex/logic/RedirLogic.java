@@ -14,6 +14,7 @@ public class RedirLogic extends Blogic{
 	@Override
 	public String doBusiness(ActionForm form) {
 		RedirForm rf = (RedirForm)form;
+		if(rf.getTo() == null) return "error";
 		RedirLogBdo bdo = RedirLogBdo.getInstance();
 		RedirLogBean dat = new RedirLogBean();
 		dat.setToUrl(rf.getTo());

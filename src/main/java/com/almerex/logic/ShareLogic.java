@@ -138,6 +138,10 @@ public class ShareLogic extends Blogic {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			if(bean == null){// brand level, or no such car model: the page takes the topic's name
+				bean = new CarModelBean();
+				bean.setName(topiclst.isEmpty() ? "" : ((Cw_topicBean)topiclst.get(0)).getName());
+			}
 			if(!topiclst.isEmpty()){
 				int topicId = ((Cw_topicBean)topiclst.get(0)).getId();
 				request.setAttribute("name",((Cw_topicBean)topiclst.get(0)).getName());

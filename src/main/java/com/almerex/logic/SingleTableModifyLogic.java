@@ -18,11 +18,12 @@ public class SingleTableModifyLogic extends Blogic {
 
 		SingleTableModifyForm sf = (SingleTableModifyForm) form;
 
-		String t = CommonUtil.firstLetterUpperCase(sf.getTableName());
+		String t = null;
 		Class<?> c = null;
 		BaseBdo bdo = null;
 		Method newInst = null;
 		try {
+			t = CommonUtil.firstLetterUpperCase(sf.getTableName());
 			c = Class.forName("com.almerex.bdo." + sf.getDb() + "." + t + "Bdo");
 
 			// 反射invoke静态方法
@@ -35,7 +36,7 @@ public class SingleTableModifyLogic extends Blogic {
 			return returnSysError(e.getMessage());
 		}
 
-		if (fn.equals("get")) {
+		if ("get".equals(fn)) {
 
 			try {
 				// 分页返回表数据
@@ -50,7 +51,7 @@ public class SingleTableModifyLogic extends Blogic {
 				return returnSysError(e.getMessage());
 			}
 
-		} else if (fn.equals("modify")) {
+		} else if ("modify".equals(fn)) {
 			try {
 				BaseBean bean = (BaseBean) Class.forName(
 						"com.almerex.bean." + sf.getDb() + "." + t + "Bean")

@@ -46,6 +46,8 @@ public class TopicInitLogic extends Blogic {
 		}
 		Cw_topicBdo bdo = Cw_topicBdo.getInstance();
 		Cw_topicBean topic = (Cw_topicBean)request.getAttribute("topic");
+		if (topic == null && (topic = bdo.getSingleTopic(topicId)) == null) return returnSysError("话题不存在");
+		request.setAttribute("topic", topic);
 		if (topic.getType() == 2){
 			Cw_topicBean parentT = bdo.getSingleTopic(topic.getParent_id());
 			request.setAttribute("parentName", parentT.getName());

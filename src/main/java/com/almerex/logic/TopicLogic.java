@@ -41,14 +41,14 @@ public class TopicLogic extends Blogic {
 		
 		String ret = null;
 		
-		if ( topic==null && ( fn.equals("getAllDealer")
+		if ( topic==null && ( "getAllDealer".equals(fn)
 									||
-									fn.equals("getAllProvince"))
+									"getAllProvince".equals(fn))
 		) {
 			TryDriveLogic dl = new TryDriveLogic();
 			dl.setContext(request, response);
 			ret = dl.doBusiness(form);
-		} else if ( topic.getType()==3 ){
+		} else if ( topic!=null && topic.getType()==3 ){
 			DealerLogic dl = new DealerLogic();
 			dl.setContext(request, response);
 			ret = dl.doBusiness(form);
@@ -59,6 +59,7 @@ public class TopicLogic extends Blogic {
 									||
 									"showDealer".equals(fn)) {
 				
+				if ( topic==null ) return this.returnSysError("话题不存在");
 				TopicInitLogic init = new TopicInitLogic();
 				init.setContext(request, response);
 				// 大图切换模板

@@ -63,7 +63,7 @@ public class FacadeLogic extends Blogic {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			return "error";
 		}
 		return null;
 	}

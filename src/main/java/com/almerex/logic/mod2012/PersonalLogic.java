@@ -36,7 +36,7 @@ public class PersonalLogic extends Blogic {
 		PersonalForm pf = (PersonalForm) form;
 		// 设置关注列表
 		setFollowList(pf);
-		if (form.getFn().equals("mypage")) {
+		if ("mypage".equals(form.getFn())) {
 			return myPage(pf);
 		} else if (form.getFn().equals("morefs")) {
 		}

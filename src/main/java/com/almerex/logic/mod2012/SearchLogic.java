@@ -295,7 +295,7 @@ public class SearchLogic extends Blogic {
 		reqPageNo = (searchForm.getP() < 1) ? 1 : searchForm.getP();
 
 		//每页返回记录数
-		rowsPerPage = (searchForm.getR() < 1) ? 8 : searchForm.getPr();
+		rowsPerPage = (searchForm.getR() < 1) ? 8 : searchForm.getR();
 		
 		//赋值搜索关键字
 		String key = ContentInjUtil.pureContentModify(searchForm.getQ());
@@ -329,7 +329,7 @@ public class SearchLogic extends Blogic {
 		request.setAttribute("skey", key);
 		
 		//调用外部搜索接口得到搜索结果
-		String url = "http://search.carsearch.example/q?callback=callback&n=" + "20" + "&q=" + keyword + "&searchType=" + searchType;
+		String url = com.almerex.util.SettingsUtil.get("SEARCH_SERVER_URL", "http://search.carsearch.example") + "/q?callback=callback&n=" + "20" + "&q=" + keyword + "&searchType=" + searchType;
 
 		String result = HttpUtil.crawlUrl(url, "get", "UTF-8");
 		

@@ -36,7 +36,7 @@ public class JourmalLogic extends Blogic
 	public String doBusiness(ActionForm f)
 	{
 
-		if (f.getFn().equals("newList"))
+		if ("newList".equals(f.getFn()))
 		{
 			return getNewList(f);
 		}
@@ -313,7 +313,7 @@ public class JourmalLogic extends Blogic
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			return null;
+			return "error";
 		}
 
 		return "newList";

@@ -53,6 +53,7 @@ public class ProTopicLogic extends Blogic {
 		int topicId = tf.getTopicId();
 		Cw_topicBdo ctBdo = Cw_topicBdo.getInstance();
 		Cw_topicBean ctBean = ctBdo.getSingleTopic(topicId);
+		if (ctBean == null) return returnSysError("话题不存在");
 		request.setAttribute("ctBean", ctBean);
 		request.setAttribute("classify", 4);
 		String levelLabel[] = new String[level+1];
@@ -184,6 +185,7 @@ public class ProTopicLogic extends Blogic {
 		int topicId = tf.getTopicId();
 		Cw_topicBdo ctBdo = Cw_topicBdo.getInstance();
 		Cw_topicBean ctBean = ctBdo.getSingleTopic(topicId);
+		if (ctBean == null) return returnSysError("话题不存在");
 		int level=2;
 		this.setContext(request,response);
 		this.getFeedList(tf.getPageNum(),topicId);

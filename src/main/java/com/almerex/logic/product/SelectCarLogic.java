@@ -152,7 +152,9 @@ public class SelectCarLogic extends Blogic{
     			CarModelBdo carModelBdo = CarModelBdo.getInstance();
        			Map<String,Object> parms=new HashMap<String ,Object>();
        			parms.put("id", yBean.getCarModelId());
-    			CarModelBean carModelBean = (CarModelBean) carModelBdo.querySelectById(parms,null).get(0);
+    			List<Object> cmList = carModelBdo.querySelectById(parms,null);
+    			if(cmList.isEmpty()) continue; // 车型已不存在的年款
+    			CarModelBean carModelBean = (CarModelBean) cmList.get(0);
     			double minPrice = 0.0;
     			double maxPrice = 0.0;
     			String whereSql1 =" where a.modelId="+carModelBean.getId()+" and a.factoryid="+carModelBean.getFactoryId()+" and a.brandId="+carModelBean.getBrandId()+" ORDER BY a.price asc";
