@@ -4,7 +4,7 @@
 <%-- Shows one request attribute: lists as lists, maps as definition lists, beans as their properties. --%>
 <%!
 	static String esc(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	static void show(Object v, StringBuilder sb, int depth) {
