@@ -14,9 +14,9 @@
 <t:show name="feed"/>
 <t:show name="feedNewsList"/>
 <t:show name="feedShareList"/>
-<% if (request.getAttribute("pageDTO") instanceof com.lannonex.zixun.core.data.PageDTO) { %><cw:PageControl pageDTO="${pageDTO}" linkUrl="${pageContext.request.contextPath}/feedRecord?fn=${fn}&curPage=$1" unit=""/><% } %>
-<% if (request.getAttribute("dto") instanceof com.lannonex.zixun.core.data.PageDTO) { %><cw:PageControl pageDTO="${dto}" linkUrl="${pageContext.request.contextPath}/feedRecord?fn=${fn}&curPage=$1" unit=""/><% } %>
-<form action="${pageContext.request.contextPath}/feedRecord" method="post">
+<% if (request.getAttribute("pageDTO") instanceof com.lannonex.zixun.core.data.PageDTO) { %><cw:PageControl pageDTO="${pageDTO}" linkUrl="${pageContext.request.contextPath}/topic?fn=${fn}&curPage=$1" unit=""/><% } %>
+<% if (request.getAttribute("dto") instanceof com.lannonex.zixun.core.data.PageDTO) { %><cw:PageControl pageDTO="${dto}" linkUrl="${pageContext.request.contextPath}/topic?fn=${fn}&curPage=$1" unit=""/><% } %>
+<form action="${pageContext.request.contextPath}/topic" method="post">
   <input type="hidden" name="fn" value="${fn}"/>
   cmId: <input name="cmId" value="${param.cmId}"/>
   cId: <input name="cId" value="${param.cId}"/>
