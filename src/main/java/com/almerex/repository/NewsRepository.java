@@ -38,6 +38,7 @@ public class NewsRepository extends BaseRepository{
 		 String key = "GUESSLIKEQ_1";
 		newsRepository.remove(key);
 		System.out.println(key);
+		System.exit(0); // memcached client threads would keep the JVM alive
 	
 		}
 }

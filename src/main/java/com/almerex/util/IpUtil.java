@@ -91,6 +91,7 @@ public class IpUtil {
 
     System.out.println(codes[0]);
     System.out.println(codes[1]);
+    System.exit(0); // memcached client threads would keep the JVM alive
   }
 
 }
