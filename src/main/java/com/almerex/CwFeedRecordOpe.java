@@ -21,26 +21,26 @@ public class CwFeedRecordOpe {
 	 * feed记录各字段的字符串形式（数字字段空或非数字时为0）
 	 */
 	public static class MapClass {
-		private String topicId = "";
-		private String relaId = "";
-		private String replyId = "";
-		private String feedtype = "";
-		private String createTime = "";
-		private String userName = "";
-		private String userId = "";
-		private String targetUrl = "";
-		private String title = "";
-		private String content = "";
-		private String userHeadUrl = "";
-		private String parentId = "";
-		private String hide = "";
-		private String imgUrl = "";
-		private String imgUrl1 = "";
-		private String imgUrl2 = "";
-		private String imgPath = "";
-		private String albumId = "";
-		private String albumName = "";
-		private String imgIds = "";
+		protected String topicId = "";
+		protected String relaId = "";
+		protected String replyId = "";
+		protected String feedtype = "";
+		protected String createTime = "";
+		protected String userName = "";
+		protected String userId = "";
+		protected String targetUrl = "";
+		protected String title = "";
+		protected String content = "";
+		protected String userHeadUrl = "";
+		protected String parentId = "";
+		protected String hide = "";
+		protected String imgUrl = "";
+		protected String imgUrl1 = "";
+		protected String imgUrl2 = "";
+		protected String imgPath = "";
+		protected String albumId = "";
+		protected String albumName = "";
+		protected String imgIds = "";
 
 		public static MapClass getInstance() {
 			return new MapClass();
