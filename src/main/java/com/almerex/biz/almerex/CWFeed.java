@@ -2071,7 +2071,7 @@ public class CWFeed {
 			oldReplyObj.setReplyType(8906);
 			oldReplyObj.setContent(JSONUtil.quote(content));
 			oldReplyObj.setImContent(content);
-			oldReplyObj.setFromId(user.getRrid());
+			oldReplyObj.setFromId(user.getRrid().intValue());
 			oldReplyObj.setFromName(comment.getNickname());
 			oldReplyObj.setTime(time);
 			oldReplyObj.setTinyImg(comment.getHeadUrl_s());
@@ -2105,7 +2105,7 @@ public class CWFeed {
 			newReplyObj.setReplyType(8906);
 			newReplyObj.setContent(JSONUtil.quote(content));
 			newReplyObj.setImContent(content);
-			newReplyObj.setFromId(user.getRrid());
+			newReplyObj.setFromId(user.getRrid().intValue());
 			newReplyObj.setFromName(user.getNickname());
 			Date time = new Date();
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
