@@ -4,7 +4,7 @@ import java.io.InputStream;
 import java.util.Properties;
 
 /**
- * Reads almerex.properties (classpath root): the hosts and paths the helpers call.
+ * Reads almerex.properties (classpath root): the hosts and paths the helpers call; a system property of the same name wins.
  */
 public class SettingsUtil {
 
@@ -23,6 +23,6 @@ public class SettingsUtil {
 	}
 
 	public static String get(String key, String def) {
-		return props.getProperty(key, def);
+		return System.getProperty(key, props.getProperty(key, def));
 	}
 }

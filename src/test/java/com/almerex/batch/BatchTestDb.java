@@ -1,5 +1,6 @@
 package com.almerex.batch;
 
+import com.almerex.util.SettingsUtil;
 import com.almerex.util2.common.JdbcUtil;
 
 import java.sql.Connection;
@@ -12,8 +13,8 @@ import java.sql.Statement;
 public class BatchTestDb {
 
 	public static Connection conn() {
-		return JdbcUtil.getConnection(JdbcUtil.setting("batch.db.test", "127.0.0.1:3306"), "autodata",
-				JdbcUtil.setting("jdbc.user", "almerex"), JdbcUtil.setting("jdbc.password", "almerex"));
+		return JdbcUtil.getConnection(SettingsUtil.get("batch.db.test", "127.0.0.1:3306"), "autodata",
+				SettingsUtil.get("jdbc.user", "almerex"), SettingsUtil.get("jdbc.password", "almerex"));
 	}
 
 	public static void exec(String... sqls) throws Exception {

@@ -2,12 +2,10 @@ package com.almerex.dtbsvr.client;
 
 import com.almerex.dtbsvr.core.DTask;
 import com.almerex.dtbsvr.svr.MinaServer;
+import com.almerex.util.SettingsUtil;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.Map;
-import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.log4j.Logger;
@@ -44,18 +42,8 @@ public class DTaskClientManager {
 		if (session != null && session.isConnected()) {
 			return session;
 		}
-		Properties props = new Properties();
-		try {
-			InputStream in = DTaskClientManager.class.getResourceAsStream("/almerex.properties");
-			if (in != null) {
-				props.load(in);
-				in.close();
-			}
-		} catch (IOException e) {
-			log.error("almerex.properties", e);
-		}
-		String host = System.getProperty("FEED_SERVER_HOST", props.getProperty("FEED_SERVER_HOST", "127.0.0.1"));
-		int port = Integer.parseInt(System.getProperty("FEED_SERVER_PORT", props.getProperty("FEED_SERVER_PORT")));
+		String host = SettingsUtil.get("FEED_SERVER_HOST", "127.0.0.1");
+		int port = Integer.parseInt(SettingsUtil.get("FEED_SERVER_PORT", null));
 		if (connector == null) {
 			connector = new NioSocketConnector();
 			connector.setConnectTimeoutMillis(10000);

@@ -11,21 +11,12 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 
-import com.almerex.util.SettingsUtil;
-
 /**
  * util2 批处理程序的 JDBC 工具: 每个查询方法用完即关闭传入的连接
  */
 public class JdbcUtil {
 
 	static Logger log = Logger.getLogger(JdbcUtil.class);
-
-	/**
-	 * 批处理程序的设置(数据库地址、帐密、外部网站地址): 系统属性优先, 其次 almerex.properties, 最后为代码中的原值
-	 */
-	public static String setting(String key, String def) {
-		return System.getProperty(key, SettingsUtil.get(key, def));
-	}
 
 	/**
 	 * @param ip 数据库地址 host:port

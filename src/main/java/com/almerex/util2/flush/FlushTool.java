@@ -1,5 +1,6 @@
 package com.almerex.util2.flush;
 
+import com.almerex.util.SettingsUtil;
 import com.almerex.datagrab.parser.util.ParserUtil;
 import com.almerex.util2.common.JdbcUtil;
 
@@ -15,9 +16,9 @@ import org.apache.log4j.Logger;
  */
 public class FlushTool {
 
-	private static final String dbIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
-	private static final String userName = JdbcUtil.setting("jdbc.user", "db_user");
-	private static final String password = JdbcUtil.setting("jdbc.password", "CHANGE_ME");
+	private static final String dbIp = SettingsUtil.get("batch.db.test", "10.3.19.238:6611");
+	private static final String userName = SettingsUtil.get("jdbc.user", "db_user");
+	private static final String password = SettingsUtil.get("jdbc.password", "CHANGE_ME");
 
 	static Logger log = Logger.getLogger(FlushTool.class);
 

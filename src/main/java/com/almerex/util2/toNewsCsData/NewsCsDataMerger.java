@@ -1,15 +1,15 @@
 package com.almerex.util2.toNewsCsData;
 
-import com.almerex.util2.common.JdbcUtil;
+import com.almerex.util.SettingsUtil;
 import com.almerex.util2.toNewsData.DBtools;
 
 import java.util.List;
 
 public class NewsCsDataMerger {
 
-	private static final String dbIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
-	private static final String userName = JdbcUtil.setting("jdbc.user", "dbuser");
-	private static final String password = JdbcUtil.setting("jdbc.password", "PASSWORD");
+	private static final String dbIp = SettingsUtil.get("batch.db.test", "10.3.19.238:6611");
+	private static final String userName = SettingsUtil.get("jdbc.user", "dbuser");
+	private static final String password = SettingsUtil.get("jdbc.password", "PASSWORD");
 
 	public static void main(String[] args) {
 		int threadSize = 100;

@@ -1,5 +1,6 @@
 package com.almerex.util2.toNewsData;
 
+import com.almerex.util.SettingsUtil;
 import com.almerex.autodata238.model.NewsCsDataFinal;
 import com.almerex.autodata238.model.NewsDataFinal;
 import com.almerex.bean.autodata.YearsBean;
@@ -20,9 +21,9 @@ import org.apache.log4j.Logger;
 
 public class DBtools {
 	
-	private static String dbIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
-	private static String userName = JdbcUtil.setting("jdbc.user", "dbuser");
-	private static String password = JdbcUtil.setting("jdbc.password", "PASSWORD");
+	private static String dbIp = SettingsUtil.get("batch.db.test", "10.3.19.238:6611");
+	private static String userName = SettingsUtil.get("jdbc.user", "dbuser");
+	private static String password = SettingsUtil.get("jdbc.password", "PASSWORD");
 	
 	static Logger log = Logger.getLogger(DBtools.class);
 	

@@ -1,8 +1,8 @@
 package com.almerex.util2.toNewsData;
 
+import com.almerex.util.SettingsUtil;
 import com.almerex.bean.autodata.YearsBean;
 import com.almerex.util.HttpUtil;
-import com.almerex.util2.common.JdbcUtil;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class DataUtil {
 	 * @param url
 	 */
 	public void getUrlData(String url, int yid, int type) {
-		url = url.replace("http://www.autohome.com.cn", JdbcUtil.setting("AUTOHOME_BASE_URL", "http://www.autohome.com.cn"));
+		url = url.replace("http://www.autohome.com.cn", SettingsUtil.get("AUTOHOME_BASE_URL", "http://www.autohome.com.cn"));
 		boolean is = true; 
 		try {
 			String pageHtml = HttpUtil.crawlUrl(url, "GET", "GB2312");
@@ -197,7 +197,7 @@ public class DataUtil {
 	 * @param url
 	 */
 	public void getUrlCheShiData(String url, int type) {
-		url = url.replace("http://product.cheshi.com", JdbcUtil.setting("CHESHI_BASE_URL", "http://product.cheshi.com"));
+		url = url.replace("http://product.cheshi.com", SettingsUtil.get("CHESHI_BASE_URL", "http://product.cheshi.com"));
 		try {
 			String pageHtml = HttpUtil.crawlUrl(url, "GET", "UTF-8");
 			Parser parser = new Parser(pageHtml);

@@ -1,17 +1,17 @@
 package com.almerex.util2.toQuestion;
 
-import com.almerex.util2.common.JdbcUtil;
+import com.almerex.util.SettingsUtil;
 import com.almerex.util2.parser.toCwNewsGet.jdbc.DBtools2;
 import com.almerex.util2.toQuestion.jdbc.DBTools;
 import com.almerex.util2.toQuestion.thread.ImprThread;
 
 public class Impor {
 
-	private static final String testDBip = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
-	private static final String productDBip = JdbcUtil.setting("batch.db.product", "10.3.22.79:6610");
+	private static final String testDBip = SettingsUtil.get("batch.db.test", "10.3.19.238:6611");
+	private static final String productDBip = SettingsUtil.get("batch.db.product", "10.3.22.79:6610");
 	// 访问数据库帐密
-	 private static final String userName = JdbcUtil.setting("jdbc.user", "db_user");
-	 private static final String password = JdbcUtil.setting("jdbc.password", "CHANGE_ME");
+	 private static final String userName = SettingsUtil.get("jdbc.user", "db_user");
+	 private static final String password = SettingsUtil.get("jdbc.password", "CHANGE_ME");
 
 	/**
 	 * 单线程处理minId到maxId之间的数据

@@ -1,5 +1,6 @@
 package com.almerex.util2.flush.questiontopic;
 
+import com.almerex.util.SettingsUtil;
 import com.almerex.autodata238.model.CwNewsGetFinal;
 import com.almerex.almerex.model.CwPageJournal;
 import com.almerex.util2.common.JdbcUtil;
@@ -16,10 +17,10 @@ import org.apache.commons.lang.StringUtils;
  */
 public class FlushPageTopic {
 	
-	private static String testIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
-	private static String productIp = JdbcUtil.setting("batch.db.product", "10.3.22.79:6610");
-	private static String userName = JdbcUtil.setting("jdbc.user", "db_user");
-	private static String password = JdbcUtil.setting("jdbc.password", "CHANGE_ME");
+	private static String testIp = SettingsUtil.get("batch.db.test", "10.3.19.238:6611");
+	private static String productIp = SettingsUtil.get("batch.db.product", "10.3.22.79:6610");
+	private static String userName = SettingsUtil.get("jdbc.user", "db_user");
+	private static String password = SettingsUtil.get("jdbc.password", "CHANGE_ME");
 	
 	
 	public static void  main(String [] args){

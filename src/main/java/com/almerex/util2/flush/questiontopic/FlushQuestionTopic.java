@@ -1,5 +1,6 @@
 package com.almerex.util2.flush.questiontopic;
 
+import com.almerex.util.SettingsUtil;
 import com.almerex.almerex.model.CwPageJournal;
 import com.almerex.util2.common.JdbcUtil;
 
@@ -15,11 +16,11 @@ import org.apache.commons.lang.StringUtils;
  */
 public class FlushQuestionTopic {
 	
-	private static String dbIp = JdbcUtil.setting("batch.db.product", "10.3.22.79:6610");
+	private static String dbIp = SettingsUtil.get("batch.db.product", "10.3.22.79:6610");
 	
-	private static final String userName = JdbcUtil.setting("jdbc.user", "db_user");
+	private static final String userName = SettingsUtil.get("jdbc.user", "db_user");
 	
-    private static final String password = JdbcUtil.setting("jdbc.password", "CHANGE_ME");
+    private static final String password = SettingsUtil.get("jdbc.password", "CHANGE_ME");
 	
 	public static void  main(String [] args){
 		

@@ -1,15 +1,15 @@
 package com.almerex.util2.grab.grab;
 
-import com.almerex.util2.common.JdbcUtil;
+import com.almerex.util.SettingsUtil;
 import com.almerex.util2.grab.grab.thread.CarHomeGrabThread;
 import com.almerex.util2.grab.grab.util.DBtools;
 
 import java.util.List;
 
 public class CarHomeGrabClient {
-	private static final String dbIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
-	private static final String userName = JdbcUtil.setting("jdbc.user", "db_user");
-	private static final String password = JdbcUtil.setting("jdbc.password", "db_password");
+	private static final String dbIp = SettingsUtil.get("batch.db.test", "10.3.19.238:6611");
+	private static final String userName = SettingsUtil.get("jdbc.user", "db_user");
+	private static final String password = SettingsUtil.get("jdbc.password", "db_password");
 	
 	public static void doSingleGrab(){
 		String dbName = "newsData_2013";

@@ -1,13 +1,13 @@
 package com.almerex.util2.parser.toCwNewsGet;
 
-import com.almerex.util2.common.JdbcUtil;
+import com.almerex.util.SettingsUtil;
 import com.almerex.util2.parser.toCwNewsGet.jdbc.DBtools2;
 import com.almerex.util2.parser.toCwNewsGet.thread.CarHomeThread;
 
 public class Client {
-	private static final String dbIp=JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");	
-	private static final String userName=JdbcUtil.setting("jdbc.user", "DB_USER");		
-	private static final String password=JdbcUtil.setting("jdbc.password", "DB_PASSWORD");
+	private static final String dbIp=SettingsUtil.get("batch.db.test", "10.3.19.238:6611");	
+	private static final String userName=SettingsUtil.get("jdbc.user", "DB_USER");		
+	private static final String password=SettingsUtil.get("jdbc.password", "DB_PASSWORD");
 	private static final String type="3";
 	public static void doSingleParse(){
 		DBtools2.initDBInfo(dbIp, userName, password);

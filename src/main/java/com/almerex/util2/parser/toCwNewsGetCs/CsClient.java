@@ -1,14 +1,14 @@
 package com.almerex.util2.parser.toCwNewsGetCs;
 
-import com.almerex.util2.common.JdbcUtil;
+import com.almerex.util.SettingsUtil;
 import com.almerex.util2.parser.toCwNewsGet.jdbc.DBtools2;
 import com.almerex.util2.parser.toCwNewsGet.thread.CarMarketThread;
 
 public class CsClient {
 	
-	private static String dbIp = JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
-	private static String userName = JdbcUtil.setting("jdbc.user", "dbuser");
-	private static String password = JdbcUtil.setting("jdbc.password", "PASSWORD");
+	private static String dbIp = SettingsUtil.get("batch.db.test", "10.3.19.238:6611");
+	private static String userName = SettingsUtil.get("jdbc.user", "dbuser");
+	private static String password = SettingsUtil.get("jdbc.password", "PASSWORD");
 	
 	public static void doSingleParse(){
 		DBtools2.initDBInfo(dbIp, userName, password);

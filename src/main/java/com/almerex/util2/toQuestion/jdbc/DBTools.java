@@ -1,5 +1,6 @@
 package com.almerex.util2.toQuestion.jdbc;
 
+import com.almerex.util.SettingsUtil;
 import com.almerex.autodata238.model.CwNewsGetFinal;
 import com.almerex.almerex.model.CwPageJournal;
 import com.almerex.datagrab.RandomUserinfo;
@@ -23,10 +24,10 @@ import java.util.Map;
 import org.apache.commons.lang.StringUtils;
 
 public class DBTools {
-    private static String dbIp=JdbcUtil.setting("batch.db.test", "10.3.19.238:6611");
-    private static String productDbIp=JdbcUtil.setting("batch.db.product", "10.3.22.79:6610");
-    private static String userName=JdbcUtil.setting("jdbc.user", "db_user");
-    private static String password=JdbcUtil.setting("jdbc.password", "CHANGE_ME");
+    private static String dbIp=SettingsUtil.get("batch.db.test", "10.3.19.238:6611");
+    private static String productDbIp=SettingsUtil.get("batch.db.product", "10.3.22.79:6610");
+    private static String userName=SettingsUtil.get("jdbc.user", "db_user");
+    private static String password=SettingsUtil.get("jdbc.password", "CHANGE_ME");
     public static void initDBInfo(String iPTest, String iPProduct, String uName, String pword) {
         dbIp=iPTest;
         productDbIp=iPProduct;

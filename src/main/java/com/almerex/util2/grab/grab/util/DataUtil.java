@@ -1,8 +1,8 @@
 package com.almerex.util2.grab.grab.util;
 
+import com.almerex.util.SettingsUtil;
 import com.almerex.bean.autodata.YearsBean;
 import com.almerex.util.HttpUtil;
-import com.almerex.util2.common.JdbcUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -69,7 +69,7 @@ public class DataUtil {
 	 *            1行情2导购3新闻4评测5行程6价格
 	 */
 	public void getUrlData(String url, int yid, int type) {
-		url = url.replace("http://www.autohome.com.cn", JdbcUtil.setting("AUTOHOME_BASE_URL", "http://www.autohome.com.cn"));
+		url = url.replace("http://www.autohome.com.cn", SettingsUtil.get("AUTOHOME_BASE_URL", "http://www.autohome.com.cn"));
 
 		boolean continueNext = true;
 		try {
@@ -199,7 +199,7 @@ public class DataUtil {
 	 * @return
 	 */
 	public String getNewsHtml(int yid, String listUrl, String url, String newsTime, int type) {
-		url = url.replace("http://www.autohome.com.cn", JdbcUtil.setting("AUTOHOME_BASE_URL", "http://www.autohome.com.cn"));
+		url = url.replace("http://www.autohome.com.cn", SettingsUtil.get("AUTOHOME_BASE_URL", "http://www.autohome.com.cn"));
 		String htmls = "";
 		try {
 			// 这里已知一个是所要抓取的url地址,编码格式是GB2312,请求的方式是get
@@ -298,7 +298,7 @@ public class DataUtil {
 	 *            1行情2导购3新闻4评测
 	 */
 	public void getUrlCheShiData(String url, int type) {
-		url = url.replace("http://product.cheshi.com", JdbcUtil.setting("CHESHI_BASE_URL", "http://product.cheshi.com"));
+		url = url.replace("http://product.cheshi.com", SettingsUtil.get("CHESHI_BASE_URL", "http://product.cheshi.com"));
 		try {
 			// 这里已知一个是所要抓取的url地址,编码格式是utf8,请求的方式是get
 			String source = HttpUtil.crawlUrl(url, "GET", "UTF-8");
