@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
 
 public class H9CommonUtilTest {
 
@@ -36,9 +37,13 @@ public class H9CommonUtilTest {
 
 	@Test
 	public void remoteIpBehindProxy() {
-		assertEquals("1.2.3.4, 10.0.0.1", CommonUtil.getRemoteIP(
-				H9Servlets.request(H9Servlets.headers("X-Forwarded-For", "1.2.3.4, 10.0.0.1"), null, "10.0.0.1")));
-		assertEquals("10.0.0.9", CommonUtil.getRemoteIP(H9Servlets.request(H9Servlets.headers(), null, "10.0.0.9")));
+		MockHttpServletRequest proxied = new MockHttpServletRequest();
+		proxied.addHeader("X-Forwarded-For", "1.2.3.4, 10.0.0.1");
+		proxied.setRemoteAddr("10.0.0.1");
+		assertEquals("1.2.3.4, 10.0.0.1", CommonUtil.getRemoteIP(proxied));
+		MockHttpServletRequest direct = new MockHttpServletRequest();
+		direct.setRemoteAddr("10.0.0.9");
+		assertEquals("10.0.0.9", CommonUtil.getRemoteIP(direct));
 	}
 
 	@Test

@@ -2,26 +2,24 @@ package com.lannonex.zixun.core.web;
 
 import static org.junit.Assert.assertEquals;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
 
 public class ZxWebUtilTest {
 
-	/** request answering getParameter / getAttribute from two maps */
-	private static HttpServletRequest request(final Map<String, String> params, final Map<String, Object> attrs) {
-		return (HttpServletRequest) Proxy.newProxyInstance(ZxWebUtilTest.class.getClassLoader(),
-				new Class[] { HttpServletRequest.class }, new InvocationHandler() {
-					public Object invoke(Object proxy, Method m, Object[] args) {
-						return m.getName().equals("getParameter") ? params.get(args[0]) : attrs.get(args[0]);
-					}
-				});
+	/** request holding the given parameters and attributes */
+	private static HttpServletRequest request(Map<String, String> params, Map<String, Object> attrs) {
+		MockHttpServletRequest req = new MockHttpServletRequest();
+		req.setParameters(params);
+		for (Map.Entry<String, Object> e : attrs.entrySet()) {
+			req.setAttribute(e.getKey(), e.getValue());
+		}
+		return req;
 	}
 
 	@Test
