@@ -1034,9 +1034,6 @@ public class BaseBdo {
 	 * @return
 	 */
 	public int delById() throws SQLException {
-		if (!trans)
-			beginTrans();
-
 		StringBuilder sb = new StringBuilder();
 		PreparedStatement ps = null;
 		ResultSet rs = null;
@@ -1074,6 +1071,7 @@ public class BaseBdo {
 		finally {
 			try {
 				if (ps != null) ps.close();
+				if (con != null) con.close();
 			}
 			catch (SQLException e) {
 			}

@@ -725,6 +725,8 @@ public class ShareLogic extends Blogic {
 						vBdo.rollback();
 						return returnErrorMessage(rtn);
 					}
+				} else {
+					vBdo.commit();
 				}
 
 			} catch (SQLException e) {
@@ -791,6 +793,8 @@ public class ShareLogic extends Blogic {
 							vBdo.rollback();
 							return returnErrorMessage(rtn);
 						}
+					} else if (i == 0) {
+						vBdo.commit();
 					}
 					
 				} catch (SQLException e) {

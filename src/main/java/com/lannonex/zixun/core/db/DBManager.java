@@ -41,6 +41,9 @@ public class DBManager {
 			ds.setPassword(p.getProperty(name + ".password"));
 			ds.setValidationQuery("select 1");
 			ds.setTestOnBorrow(true);
+			// 忘了提交的写连接按时收回, 免得一个漏掉的 commit 占满连接池
+			ds.setRemoveAbandoned(true);
+			ds.setRemoveAbandonedTimeout(60);
 			pools.put(name, ds);
 		}
 		log.info("db pools: " + pools.keySet());
