@@ -3231,3 +3231,15 @@ CREATE TABLE IF NOT EXISTS `syspoll`.`vote_group` (
 -- ==================== views ====================
 -- Cw_userBdo reads `usertemp`, UserTempBdo writes `userTemp`: one table on a case-insensitive server.
 CREATE OR REPLACE VIEW `almerex_user`.`usertemp` AS SELECT * FROM `almerex_user`.`userTemp`;
+-- UnFollowedLogDAO.createViewFollow's union of the cw_followed shards; getFollowedLogByDate0 bounds the date itself.
+CREATE OR REPLACE VIEW `almerex_user`.`follow_record` AS
+  SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_0` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_1` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_2` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_3` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_4` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_5` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_6` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_7` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_8` WHERE status=0 AND type=1
+  UNION ALL SELECT user_id, DATE(create_time) AS log_time FROM `almerex_user`.`cw_followed_9` WHERE status=0 AND type=1;

@@ -43,10 +43,11 @@ public class UserFollowRepository extends  BaseRepository {
 	}
 
 	public String getDropDownCacheValue(int userId, int type) throws Exception {
-		String ob = (String) getValue( "dropdown");
+		String key = "dropdown_" + userId + "_" + type;
+		String ob = (String) getValue( key);
 		if(ob == null){
 			ob = loadDropDownValue(userId, type);
-			setCacheValue("dropdown",ob);
+			setCacheValue(key,ob);
 		}
 		return ob;
 	}

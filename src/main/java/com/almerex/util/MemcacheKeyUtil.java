@@ -1,5 +1,6 @@
 package com.almerex.util;
 
+import com.almerex.MemcacheConstants;
 import com.ibm.icu.util.Calendar;
 
 import java.util.Date;
@@ -48,7 +49,7 @@ public class MemcacheKeyUtil {
   }
 
   public static String getCwNewsHotWordContentKey(int type, int cwNewsId){
-    return String.format("%s_%d_%d", "MZ_HOTWORD_CONTENT_", type, cwNewsId);
+    return String.format("%s%d_%d", MemcacheConstants.MzHotWordContent, type, cwNewsId);
   }
   
   private static String getTimeKey(Date time) {

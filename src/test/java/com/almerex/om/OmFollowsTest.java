@@ -12,7 +12,7 @@ import org.junit.Test;
 public class OmFollowsTest {
 
 	@Test
-	public void followAndUnfollowUserAndTopic() {
+	public void followAndUnfollowUserAndTopic() throws Exception {
 		int uid = OmTestUtil.newUser("om-fan");
 		int fuid = OmTestUtil.newUser("om-star");
 		int tid = OmTestUtil.newTopic("om-topic-");
@@ -38,6 +38,9 @@ public class OmFollowsTest {
 			assertEquals(tid, AlmerexBiz.getUserFollowTopicOrderbyTime(uid, 0, 10).get(0).getId());
 			assertTrue(AlmerexBiz.getIfFollowedTopic(uid, new int[] { tid }).get(tid));
 			assertTrue(AlmerexBiz.isFollowedByThisUser(uid, 1, tid));
+			// the topic drop-down is each user's own
+			assertEquals(OmTestUtil.list(String.valueOf(tid)), FeedBiz.getTopicId(uid, 1));
+			assertFalse(FeedBiz.getTopicId(fuid, 1).contains(String.valueOf(tid)));
 
 			assertTrue(AlmerexBiz.unFollowTopic(uid, tid));
 			FeedBiz.setUserFollow(uid, 1, tid, false);

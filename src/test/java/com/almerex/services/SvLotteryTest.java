@@ -6,7 +6,6 @@ import org.junit.After;
 import org.junit.Test;
 
 import com.almerex.almerex_user.dao.UnFollowedLog;
-import com.almerex.almerex_user.dao.UnFollowedLogDAO;
 import com.almerex.lottery.bean.User_lottery;
 import com.almerex.lottery.services.LotterService;
 
@@ -28,8 +27,6 @@ public class SvLotteryTest extends SvBase {
 		assertEquals(1, lottery.getUserLotteryViaPhonenum(phone).getIsdraw());
 
 		db("almerex_user").update("insert into cw_followed_4 (followed_id, type, user_id, create_time, status) values (1, 1, ?, '2030-05-06 10:00:00', 0)", user);
-		bean(UnFollowedLogDAO.class).dropViewFollow();
-		bean(UnFollowedLogDAO.class).createViewFollow("2030-05-05");
 		UnFollowedLog day = lottery.getFollowedLogViaDate("2030-05-05").get(0);
 		assertEquals("2030-05-06", day.getLog_time());
 		assertEquals(1, day.getCount());
@@ -39,6 +36,5 @@ public class SvLotteryTest extends SvBase {
 	public void clean() {
 		db("almerex_user").update("delete from user_lottery where phonenum=?", phone);
 		db("almerex_user").update("delete from cw_followed_4 where user_id=?", user);
-		bean(UnFollowedLogDAO.class).dropViewFollow();
 	}
 }

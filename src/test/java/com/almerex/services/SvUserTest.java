@@ -66,6 +66,8 @@ public class SvUserTest extends SvBase {
 
 		db("almerex").update("delete from cw_answer where user_id=?", uid);
 		assertEquals(qid, (int) actions.getByUserAndQuestionMap(uid, Arrays.asList(qid)).get(qid).getQuestion_id());
+		// news comments of the same id are cached apart from the answers
+		assertTrue(actions.getByUserAndNewsMap(uid, Arrays.asList(qid)).isEmpty());
 	}
 
 	@After

@@ -32,7 +32,7 @@ public class WebContentActionsTest {
 				+ "(883103,2,'2012-05-06 10:00:00',883101,'WcNick','WcCityNews','n',0,'forum10')",
 			"insert into almerex.cw_page_journal(topic_id,main_question_id,question_id,code_type,create_time) values(883101,883101,883101,883102,'2012-05-06 10:00:00')",
 			"insert into almerex.cw_code(codeId,content,type,status) values(883101,'WcCodeOne',1,0),(883102,'WcCodeSerious',883102,0)",
-			"insert into almerex.cw_news(id,title,status,main_news_id,topic_id,create_time) values(883102,'WcJourNews',1,0,883102,'2012-05-06 10:00:00')",
+			"insert into almerex.cw_news(id,title,status,main_news_id,topic_id,create_time) values(883102,'WcJourNews',1,0,883102,'2012-05-06 10:00:00'),(883103,'WcCmNews',1,0,883103,'2012-05-06 10:00:00')",
 			"insert into autodata.brand(id,name) values(883101,'WcBrand')",
 			"insert into autodata.carModel(id,name,brandId) values(883101,'WcCarModel',883101)",
 			"insert into almerex.videoShare(id,topicId,url,title,status,createTime,userId) values(883101,883103,'http://v.example/1','WcVideoTitle',0,'2012-05-06 10:00:00',0)",
@@ -113,6 +113,9 @@ public class WebContentActionsTest {
 	public void jourmalListsATopicsNews() throws Exception {
 		has(get("/product/jourmal?fn=newList&topicId=883102"), "<h1>JourmalLogic</h1>", "WcJourNews", "WcJourDesc", "WcJourTopic资讯");
 		has(get("/product/jourmal?fn=newList&cmId=883199"), "出错了");
+		String r = get("/product/jourmal?fn=newList&cmId=883101"); // the car model's topic is 883103
+		has(r, "<h1>JourmalLogic</h1>", "WcCmNews");
+		assertFalse(r.contains("WcJourNews"));
 	}
 
 	@Test

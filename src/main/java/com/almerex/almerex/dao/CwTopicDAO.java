@@ -22,7 +22,7 @@ public interface CwTopicDAO {
     @SQL("select " + cols + " from cw_topic where obj_id =:obj_id and type = :type")
     List<CwTopic> getCwTopicListByObjId(@SQLParam("obj_id") int objId, @SQLParam("type") int type);
 
-    public static final String topicCondition =  " #if(type >=0) { and type =:type} #if(parentId >=0) { and parent_id =:parentId}  ";
+    public static final String topicCondition =  " #if(:type >=0) { and type =:type} #if(:parentId >=0) { and parent_id =:parentId}  ";
 
     @SQL("select " + cols + " from cw_topic where obj_id =:obj_id and type=:type ")
     CwTopic getCwTopicListByObjIdType(@SQLParam("obj_id") int objId, @SQLParam("type") int type);

@@ -7,6 +7,7 @@ import com.almerex.feed.server.handler.ActiveMasterSvrHandler;
 import com.almerex.feed.server.handler.AddQuestionFeedSvrHandler;
 import com.almerex.feed.server.handler.AddQuestionTopicSvrHandler;
 import com.almerex.feed.server.handler.AddReplyQuestionFeedSvrHandler;
+import com.almerex.feed.server.handler.AddUserFollowedSvrHandler;
 import com.almerex.feed.server.handler.CloseServerSvrHandler;
 import com.almerex.feed.server.handler.DelQuestionFeedSvrHandler;
 import com.almerex.feed.server.handler.DelQuestionTopicSvrHandler;
@@ -86,6 +87,7 @@ public class FeedServer {
 		DTaskServerManager.addDTaskSvrProc("SET_UPDATE_TIME", new SetLastUpdateTimeSvrHandler());
 		DTaskServerManager.addDTaskSvrProc("SET_USER_FOLLOWED", new SetUserFollowedSvrHandler());
 		DTaskServerManager.addDTaskSvrProc("GET_USER_FOLLOWED", new GetUserFollowedSvrHandler());
+		DTaskServerManager.addDTaskSvrProc("ADD_USER_FOLLOWED", new AddUserFollowedSvrHandler());
 	}
 	
 	public static void main(String[] args) {

@@ -11,6 +11,7 @@ import com.almerex.almerex.dao.HotWordDAO;
 import com.almerex.almerex.model.CwTopic;
 import com.almerex.almerex.model.HotWordConfig;
 import com.almerex.hotword.controllers.HotWordDisplay;
+import com.almerex.util.SettingsUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -363,7 +364,7 @@ public class HotWordService {
 		// 去掉关键词中间的空格
 		keyWord=keyWord.replaceAll("\\s*", "");
 		HttpClient httpclient = new DefaultHttpClient();
-		HttpPost httppost = new HttpPost("http://tool.chinaz.com/baidu/words.aspx");
+		HttpPost httppost = new HttpPost(SettingsUtil.get("CHINAZ_BASE_URL", "http://tool.chinaz.com") + "/baidu/words.aspx");
 		String buffer=new String();
 		try {
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);

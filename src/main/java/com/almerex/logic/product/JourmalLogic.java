@@ -167,7 +167,7 @@ public class JourmalLogic extends Blogic
 			Cw_page_journalBdo cw_page_journalBdo = Cw_page_journalBdo.getInstance();
 			pjList = cw_page_journalBdo.querySelectBySubTidLim(parms, sOrder);
 
-			newsInQuestionList = cwNewsService.getMainNewsBy(-1, -1, -1, topicId, -1, -1, null, null, null, offset, 18);
+			newsInQuestionList = cwNewsService.getMainNewsBy(-1, -1, -1, (Integer) parms.get("topic_id"), -1, -1, null, null, null, offset, 18);
 
 			if (pageNum != 0)
 			{

@@ -16,6 +16,7 @@ public class AddUserFollowedSvrHandler implements DTaskSvrProc{
 			
 			incomingTask.clear();
 			incomingTask.addParam("_status", "success");
+			incomingTask.addParam("UserIsFollowed", "0");// 0: done (read by the client's AddUserFollowedHandler)
 			
 			System.out.println("AddUserFollowedSvrHandler:");
 			
