@@ -499,37 +499,37 @@ public class AlmerexServiceImpl implements AlmerexService {
     }
 
     /** a table that is not sharded */
-    static class Table<T> {
+    public static class Table<T> {
         final BasePeer peer;
         final String table;
 
-        Table(BasePeer peer) {
+        public Table(BasePeer peer) {
             this.peer = peer;
             this.table = peer.getTableName();
         }
 
-        int create(T o) { return InfarDBBase.create(peer.getInsertSql(o), peer.getInsertParamList(o), table); }
+        public int create(T o) { return InfarDBBase.create(peer.getInsertSql(o), peer.getInsertParamList(o), table); }
 
-        int delete(int id) { return InfarDBBase.operate(peer.getDeleteSql(), one(id), table); }
+        public int delete(int id) { return InfarDBBase.operate(peer.getDeleteSql(), one(id), table); }
 
-        int update(T o) {
+        public int update(T o) {
             String sql = peer.getUpdateSql(o);
             return sql.length() == 0 ? 0 : InfarDBBase.operate(sql, peer.getUpdateParamList(o), table);
         }
 
-        T get(int id) { return (T) InfarDBBase.queryUniqueObject(peer.getSelSql(), one(id), peer); }
+        public T get(int id) { return (T) InfarDBBase.queryUniqueObject(peer.getSelSql(), one(id), peer); }
 
-        int operate(String sql, List params) { return InfarDBBase.operate(sql, params, table); }
+        public int operate(String sql, List params) { return InfarDBBase.operate(sql, params, table); }
 
-        List list(String where, String order, List params) {
+        public List list(String where, String order, List params) {
             return InfarDBBase.query("select * from " + table + clause(where) + clause(order), params, peer);
         }
 
-        int count(String where, List params) {
+        public int count(String where, List params) {
             return InfarDBBase.count("select count(*) from " + table + clause(where), params, peer);
         }
 
-        PageDTO page(String where, String order, List params, int pgNo, int rowNum) {
+        public PageDTO page(String where, String order, List params, int pgNo, int rowNum) {
             return page("select *", "select count(*)", table, where, order, params, null, pgNo, rowNum);
         }
 
@@ -557,7 +557,7 @@ public class AlmerexServiceImpl implements AlmerexService {
             return pageDTO;
         }
 
-        List<T> gets(int[] ids) {
+        public List<T> gets(int[] ids) {
             if (ids == null || ids.length == 0) {
                 return new ArrayList<T>();
             }
@@ -565,7 +565,7 @@ public class AlmerexServiceImpl implements AlmerexService {
             return list == null ? new ArrayList<T>() : list;
         }
 
-        Map<String, T> map(int[] ids) {
+        public Map<String, T> map(int[] ids) {
             Map<String, T> map = new HashMap<String, T>();
             for (T o : gets(ids)) {
                 map.put(String.valueOf(peer.getKeyList(o).get(0)), o);
@@ -581,13 +581,13 @@ public class AlmerexServiceImpl implements AlmerexService {
             super(peer);
         }
 
-        int create(T o) {
+        public int create(T o) {
             return FarmDBBase.create(peer.getInsertSql(o), peer.getInsertParamList(o), table, peer.getFarmKeyList(o));
         }
 
         int delete(int k0, int k1) { return FarmDBBase.operate(peer.getDeleteSql(), keys(k0, k1), table, one(k1)); }
 
-        int update(T o) {
+        public int update(T o) {
             String sql = peer.getUpdateSql(o);
             return sql.length() == 0 ? 0 : FarmDBBase.operate(sql, peer.getUpdateParamList(o), table, peer.getFarmKeyList(o));
         }

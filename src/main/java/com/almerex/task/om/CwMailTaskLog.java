@@ -1,7 +1,7 @@
 package com.almerex.task.om;
 
 /**
- * 邮件任务日志（表 cw_mail_task_log）。任务服务及其DAO只按类型传递它，不读写其成员。
+ * 邮件任务日志（表 cw_mail_task_log）。
  */
-public class CwMailTaskLog {
+public class CwMailTaskLog extends BaseTaskLog {
 }

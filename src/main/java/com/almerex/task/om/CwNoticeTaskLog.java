@@ -1,7 +1,7 @@
 package com.almerex.task.om;
 
 /**
- * 通知任务日志（表 cw_notice_task_log）。任务服务及其DAO只按类型传递它，不读写其成员。
+ * 通知任务日志（表 cw_notice_task_log）。
  */
-public class CwNoticeTaskLog {
+public class CwNoticeTaskLog extends BaseTaskLog {
 }

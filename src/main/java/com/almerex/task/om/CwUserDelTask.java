@@ -1,7 +1,7 @@
 package com.almerex.task.om;
 
 /**
- * 删除用户任务（表 cw_user_del_task）。任务服务及其DAO只按类型传递它，不读写其成员。
+ * 删除用户任务（表 cw_user_del_task）。
  */
-public class CwUserDelTask {
+public class CwUserDelTask extends BaseTask {
 }
