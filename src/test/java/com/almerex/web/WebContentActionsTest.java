@@ -38,8 +38,9 @@ public class WebContentActionsTest {
 			"insert into almerex.videoShare(id,topicId,url,title,status,createTime,userId) values(883101,883103,'http://v.example/1','WcVideoTitle',0,'2012-05-06 10:00:00',0)",
 			"insert into autodata.albumInfo(id,topicid,albumName,albumDesc,state,createTime,updateTime) values(883101,883103,'WcAlbum','WcAlbumDesc',0,'2012-05-06 10:00:00','2012-05-06 10:00:00')",
 			"insert into autodata.imgInfo(id,albumId,imgUrl1,imgDesc,state,createTime) values(883101,883101,'http://img.example/wc1.jpg','WcImgDesc',1,'2012-05-06 10:00:00')",
-			"insert into almerex_user.cw_admin(id,username,password,province,topic_id) values(883101,'wc-admin','WcPw',2,883104)",
-			"insert into almerex_user.city_ad(id,title,type,admin_id) values(883101,'WcAdDefault',3,-1)",
+			"insert into almerex_user.cw_admin(id,username,province,topic_id) values(883101,'wc-admin',2,883104)",
+			"insert into almerex_user.cw_admin(id,username,password,province) values(917101,'wc-city-admin','WcPw',917)",
+			"insert into almerex_user.city_ad(id,title,type,admin_id) values(917101,'WcAdDefault',3,-1)",
 			"insert into almerex.cw_question_topic(topic_id,question_id) values(883104,883102),(883104,883103),(883103,883102)",
 			"insert into almerex_user.city_recommend(id,name,province,weight,admin_id) values(883101,'WcDealer',2,1,883101)",
 			"insert into almerex_user.city_friend_link(id,name,url,weight,province,admin_id) values(883101,'WcFriendLink','http://f.example/',1,2,883101)",
@@ -64,11 +65,12 @@ public class WebContentActionsTest {
 		s.add("delete from almerex.cw_question where id between 883101 and 883105 or title='" + IMPORTED + "'");
 		for (String t : new String[] { "almerex_user.cw_user", "almerex.cw_topic", "almerex.cw_code", "almerex.cw_news", "autodata.brand", "autodata.carModel",
 				"almerex.videoShare", "autodata.albumInfo", "autodata.imgInfo", "almerex_user.cw_admin", "almerex_user.city_recommend",
-				"almerex_user.city_friend_link", "almerex_user.city_hotCar", "almerex_user.city_focus", "almerex_user.city_ad" })
+				"almerex_user.city_friend_link", "almerex_user.city_hotCar", "almerex_user.city_focus" })
 			s.add("delete from " + t + " where " + (t.endsWith("cw_code") ? "codeId" : "id") + " between 883101 and 883105");
 		s.add("delete from almerex_user.cw_user where username in ('wc-poster')");
 		s.add("delete from almerex.cw_page_journal where question_id=883101");
-		s.add("delete from almerex_user.city_ad where admin_id=883101");
+		s.add("delete from almerex_user.cw_admin where id=917101");
+		s.add("delete from almerex_user.city_ad where id=917101 or admin_id=917101");
 		s.add("delete from almerex.cw_question_topic where topic_id between 883101 and 883105");
 		s.add("delete from almerex.cw_data_from where from_old_id in (883101,883102)");
 		s.add("delete from almerex.rewardCardList where userId=883102");
@@ -178,9 +180,9 @@ public class WebContentActionsTest {
 		assertFalse(r.contains("cwAdmin"));
 	}
 
-	/** Signs wc-admin in on the city-site sign-in page; returns the page and the session cookie. */
+	/** Signs wc-city-admin (province 917) in on the city-site sign-in page; returns the page and the session cookie. */
 	static String[] cityAdmin(String password) throws Exception {
-		String r = fetch("POST", "/cmsCityLogin.jsp", "username=wc-admin&password=" + password);
+		String r = fetch("POST", "/cmsCityLogin.jsp", "username=wc-city-admin&password=" + password);
 		return new String[] { r, "Cookie: " + r.split("\n")[2].replaceAll(".*(JSESSIONID=[^;\\]]*).*", "$1") };
 	}
 
@@ -199,7 +201,7 @@ public class WebContentActionsTest {
 		String r = fetch("POST", "/cmsCity", "fn=changeAdDo&ad_admin_id=-1&adType=3&adTitle=WcAdOwn", cityAdmin("WcPw")[1]);
 		has(r, "title: WcAdOwn");
 		assertFalse(r.contains("WcAdDefault"));
-		assertEquals("2 3", one("select concat_ws(' ',province,type) from almerex_user.city_ad where admin_id=883101 and title='WcAdOwn'"));
+		assertEquals("917 3", one("select concat_ws(' ',province,type) from almerex_user.city_ad where admin_id=917101 and title='WcAdOwn'"));
 	}
 
 	@Test
