@@ -14,6 +14,7 @@
 				return;
 			}
 		}
+		session.removeAttribute("admin");
 		request.setAttribute("message", "用户名或密码错误");
 	}
 %>
