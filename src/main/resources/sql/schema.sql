@@ -3,7 +3,8 @@
 -- Tables and columns come from the code: the Jade @SQL strings (com/almerex/*/dao, timer/*/dao),
 -- the Bdo SQL and bean fields (com/almerex/bdo, bean; table = Bdo class name minus "Bdo", first
 -- letter lower-cased, "Car" kept), the DaoSql/om/task layer, util2 and datagrab batch programs and
--- the lannonex om peers. Sharded ("farm") tables have a base table plus _0.._9 (suffix = key % 10).
+-- the lannonex om peers. Sharded ("farm") tables have _0.._9 (suffix = key % 10), LIKE a base table,
+-- or LIKE _0 where nothing names the base table.
 -- Columns are nullable with defaults so that the code's partial inserts pass.
 
 CREATE DATABASE IF NOT EXISTS `almerex` DEFAULT CHARACTER SET utf8mb4;
@@ -53,7 +54,7 @@ CREATE TABLE IF NOT EXISTS `almerex`.`chezhan_qa` (
   `create_time` DATETIME NULL DEFAULT NULL,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer` (
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_0` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `question_id` INT NULL DEFAULT 0,
   `user_id` INT NULL DEFAULT 0,
@@ -72,16 +73,15 @@ CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer` (
   `isBest` INT NULL DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_0` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_1` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_2` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_3` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_4` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_5` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_6` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_7` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_8` LIKE `almerex`.`cw_answer`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_9` LIKE `almerex`.`cw_answer`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_1` LIKE `almerex`.`cw_answer_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_2` LIKE `almerex`.`cw_answer_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_3` LIKE `almerex`.`cw_answer_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_4` LIKE `almerex`.`cw_answer_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_5` LIKE `almerex`.`cw_answer_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_6` LIKE `almerex`.`cw_answer_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_7` LIKE `almerex`.`cw_answer_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_8` LIKE `almerex`.`cw_answer_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_9` LIKE `almerex`.`cw_answer_0`;
 CREATE TABLE IF NOT EXISTS `almerex`.`cw_answer_comment` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `answer_id` INT NULL DEFAULT 0,
@@ -275,7 +275,7 @@ CREATE TABLE IF NOT EXISTS `almerex`.`cw_feed_timer` (
   `spImage` VARCHAR(500) NULL DEFAULT NULL,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord` (
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_0` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `topicId` INT NULL DEFAULT 0,
   `relaId` INT NULL DEFAULT 0,
@@ -299,16 +299,15 @@ CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord` (
   `imgIds` VARCHAR(500) NULL DEFAULT NULL,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_0` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_1` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_2` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_3` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_4` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_5` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_6` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_7` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_8` LIKE `almerex`.`cw_feedRecord`;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_9` LIKE `almerex`.`cw_feedRecord`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_1` LIKE `almerex`.`cw_feedRecord_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_2` LIKE `almerex`.`cw_feedRecord_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_3` LIKE `almerex`.`cw_feedRecord_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_4` LIKE `almerex`.`cw_feedRecord_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_5` LIKE `almerex`.`cw_feedRecord_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_6` LIKE `almerex`.`cw_feedRecord_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_7` LIKE `almerex`.`cw_feedRecord_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_8` LIKE `almerex`.`cw_feedRecord_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_feedRecord_9` LIKE `almerex`.`cw_feedRecord_0`;
 CREATE TABLE IF NOT EXISTS `almerex`.`cw_hot_brand` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `topic_id` INT NULL DEFAULT 0,
@@ -399,7 +398,7 @@ CREATE TABLE IF NOT EXISTS `almerex`.`cw_news` (
   `status` INT NULL DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment` (
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_0` (
   `newsid` INT NULL DEFAULT 0,
   `userid` INT NULL DEFAULT 0,
   `nickname` VARCHAR(255) NULL DEFAULT NULL,
@@ -413,6 +412,15 @@ CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment` (
   `id` INT NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_1` LIKE `almerex`.`cw_news_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_2` LIKE `almerex`.`cw_news_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_3` LIKE `almerex`.`cw_news_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_4` LIKE `almerex`.`cw_news_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_5` LIKE `almerex`.`cw_news_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_6` LIKE `almerex`.`cw_news_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_7` LIKE `almerex`.`cw_news_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_8` LIKE `almerex`.`cw_news_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex`.`cw_news_comment_9` LIKE `almerex`.`cw_news_comment_0`;
 CREATE TABLE IF NOT EXISTS `almerex`.`cw_notice_task` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `task_type` VARCHAR(255) NULL DEFAULT NULL,
@@ -1143,7 +1151,7 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_admin` (
   `base_massage` VARCHAR(255) NULL DEFAULT NULL,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed` (
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_0` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `followed_id` INT NULL DEFAULT 0,
   `type` INT NULL DEFAULT 0,
@@ -1155,16 +1163,15 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed` (
   PRIMARY KEY (`id`),
   UNIQUE KEY `uk_followed_user` (`followed_id`,`user_id`,`type`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_0` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_1` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_2` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_3` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_4` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_5` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_6` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_7` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_8` LIKE `almerex_user`.`cw_followed`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_9` LIKE `almerex_user`.`cw_followed`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_1` LIKE `almerex_user`.`cw_followed_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_2` LIKE `almerex_user`.`cw_followed_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_3` LIKE `almerex_user`.`cw_followed_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_4` LIKE `almerex_user`.`cw_followed_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_5` LIKE `almerex_user`.`cw_followed_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_6` LIKE `almerex_user`.`cw_followed_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_7` LIKE `almerex_user`.`cw_followed_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_8` LIKE `almerex_user`.`cw_followed_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_9` LIKE `almerex_user`.`cw_followed_0`;
 CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_followed_old` (
   `table_name` VARCHAR(255) NULL DEFAULT NULL,
   `id` INT NULL DEFAULT 0,
@@ -1367,7 +1374,7 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_block` (
   `status` INT NULL DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment` (
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_0` (
   `user_id` INT NULL DEFAULT 0,
   `item_id` INT NULL DEFAULT 0,
   `comment_id` INT NULL DEFAULT 0,
@@ -1379,6 +1386,15 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment` (
   `id` INT NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_1` LIKE `almerex_user`.`cw_user_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_2` LIKE `almerex_user`.`cw_user_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_3` LIKE `almerex_user`.`cw_user_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_4` LIKE `almerex_user`.`cw_user_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_5` LIKE `almerex_user`.`cw_user_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_6` LIKE `almerex_user`.`cw_user_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_7` LIKE `almerex_user`.`cw_user_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_8` LIKE `almerex_user`.`cw_user_comment_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_comment_9` LIKE `almerex_user`.`cw_user_comment_0`;
 CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_copy` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `rrid` INT NULL DEFAULT 0,
@@ -1463,7 +1479,7 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_ext` (
   `msgnum` INT NULL DEFAULT 0,
   `draftnum` INT NULL DEFAULT 0
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow` (
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_0` (
   `follow_id` INT NULL DEFAULT 0,
   `type` INT NULL DEFAULT 0,
   `id` INT NOT NULL AUTO_INCREMENT,
@@ -1473,16 +1489,15 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow` (
   PRIMARY KEY (`id`),
   UNIQUE KEY `uk_user_follow` (`user_id`,`type`,`follow_id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_0` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_1` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_2` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_3` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_4` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_5` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_6` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_7` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_8` LIKE `almerex_user`.`cw_user_follow`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_9` LIKE `almerex_user`.`cw_user_follow`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_1` LIKE `almerex_user`.`cw_user_follow_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_2` LIKE `almerex_user`.`cw_user_follow_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_3` LIKE `almerex_user`.`cw_user_follow_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_4` LIKE `almerex_user`.`cw_user_follow_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_5` LIKE `almerex_user`.`cw_user_follow_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_6` LIKE `almerex_user`.`cw_user_follow_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_7` LIKE `almerex_user`.`cw_user_follow_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_8` LIKE `almerex_user`.`cw_user_follow_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_9` LIKE `almerex_user`.`cw_user_follow_0`;
 CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_follow_old` (
   `tbname` VARCHAR(255) NULL DEFAULT NULL,
   `id` INT NULL DEFAULT 0,
@@ -1511,7 +1526,7 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_permission` (
   `create_name` VARCHAR(255) NULL DEFAULT NULL,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action` (
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_0` (
   `user_id` INT NULL DEFAULT 0,
   `action_type` INT NULL DEFAULT 0,
   `question_id` INT NULL DEFAULT 0,
@@ -1522,16 +1537,15 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action` (
   `id` INT NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_0` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_1` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_2` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_3` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_4` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_5` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_6` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_7` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_8` LIKE `almerex_user`.`cw_user_question_action`;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_9` LIKE `almerex_user`.`cw_user_question_action`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_1` LIKE `almerex_user`.`cw_user_question_action_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_2` LIKE `almerex_user`.`cw_user_question_action_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_3` LIKE `almerex_user`.`cw_user_question_action_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_4` LIKE `almerex_user`.`cw_user_question_action_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_5` LIKE `almerex_user`.`cw_user_question_action_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_6` LIKE `almerex_user`.`cw_user_question_action_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_7` LIKE `almerex_user`.`cw_user_question_action_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_8` LIKE `almerex_user`.`cw_user_question_action_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_action_9` LIKE `almerex_user`.`cw_user_question_action_0`;
 CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_count` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `question_count` INT NULL DEFAULT 0,
@@ -1539,7 +1553,7 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_question_count` (
   `identity` INT NULL DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction` (
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_0` (
   `actionType` INT NULL DEFAULT 0,
   `userId` INT NULL DEFAULT 0,
   `questionId` INT NULL DEFAULT 0,
@@ -1547,6 +1561,15 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction` (
   `id` INT NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_1` LIKE `almerex_user`.`cw_user_questionAction_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_2` LIKE `almerex_user`.`cw_user_questionAction_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_3` LIKE `almerex_user`.`cw_user_questionAction_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_4` LIKE `almerex_user`.`cw_user_questionAction_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_5` LIKE `almerex_user`.`cw_user_questionAction_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_6` LIKE `almerex_user`.`cw_user_questionAction_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_7` LIKE `almerex_user`.`cw_user_questionAction_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_8` LIKE `almerex_user`.`cw_user_questionAction_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_questionAction_9` LIKE `almerex_user`.`cw_user_questionAction_0`;
 CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_role` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `user_id` INT NULL DEFAULT 0,
@@ -1604,7 +1627,7 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_topic_resume` (
   `status` INT NULL DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news` (
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_0` (
   `user_id` INT NULL DEFAULT 0,
   `news_id` INT NULL DEFAULT 0,
   `visit_time` DATETIME NULL DEFAULT NULL,
@@ -1612,6 +1635,15 @@ CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news` (
   `id` INT NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_1` LIKE `almerex_user`.`cw_user_view_news_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_2` LIKE `almerex_user`.`cw_user_view_news_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_3` LIKE `almerex_user`.`cw_user_view_news_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_4` LIKE `almerex_user`.`cw_user_view_news_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_5` LIKE `almerex_user`.`cw_user_view_news_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_6` LIKE `almerex_user`.`cw_user_view_news_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_7` LIKE `almerex_user`.`cw_user_view_news_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_8` LIKE `almerex_user`.`cw_user_view_news_0`;
+CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_news_9` LIKE `almerex_user`.`cw_user_view_news_0`;
 CREATE TABLE IF NOT EXISTS `almerex_user`.`cw_user_view_question` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `question_id` INT NULL DEFAULT 0,
@@ -1737,6 +1769,16 @@ CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment` (
   `mainContentId` INT NULL DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_0` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_1` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_2` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_3` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_4` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_5` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_6` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_7` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_8` LIKE `almerex_bbs`.`cw_bbs_comment`;
+CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_comment_9` LIKE `almerex_bbs`.`cw_bbs_comment`;
 CREATE TABLE IF NOT EXISTS `almerex_bbs`.`cw_bbs_content` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `content` TEXT NULL,
@@ -2950,7 +2992,7 @@ CREATE TABLE IF NOT EXISTS `autodata`.`years` (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- ==================== autodata238 ====================
-CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer` (
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_0` (
   `questionId` INT NULL DEFAULT 0,
   `userId` INT NULL DEFAULT 0,
   `nickName` VARCHAR(255) NULL DEFAULT NULL,
@@ -2961,6 +3003,15 @@ CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer` (
   `id` INT NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_1` LIKE `autodata238`.`ask_import_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_2` LIKE `autodata238`.`ask_import_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_3` LIKE `autodata238`.`ask_import_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_4` LIKE `autodata238`.`ask_import_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_5` LIKE `autodata238`.`ask_import_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_6` LIKE `autodata238`.`ask_import_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_7` LIKE `autodata238`.`ask_import_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_8` LIKE `autodata238`.`ask_import_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_answer_9` LIKE `autodata238`.`ask_import_answer_0`;
 CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_question` (
   `userId` INT NULL DEFAULT 0,
   `nickName` VARCHAR(255) NULL DEFAULT NULL,
@@ -2974,7 +3025,7 @@ CREATE TABLE IF NOT EXISTS `autodata238`.`ask_import_question` (
   `id` INT NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer` (
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_0` (
   `questionId` INT NULL DEFAULT 0,
   `content` TEXT NULL,
   `createTime` DATETIME NULL DEFAULT NULL,
@@ -2983,6 +3034,15 @@ CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer` (
   `id` INT NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_1` LIKE `autodata238`.`ask_yiche_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_2` LIKE `autodata238`.`ask_yiche_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_3` LIKE `autodata238`.`ask_yiche_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_4` LIKE `autodata238`.`ask_yiche_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_5` LIKE `autodata238`.`ask_yiche_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_6` LIKE `autodata238`.`ask_yiche_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_7` LIKE `autodata238`.`ask_yiche_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_8` LIKE `autodata238`.`ask_yiche_answer_0`;
+CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_answer_9` LIKE `autodata238`.`ask_yiche_answer_0`;
 CREATE TABLE IF NOT EXISTS `autodata238`.`ask_yiche_brand` (
   `brandId` INT NULL DEFAULT 0,
   `brandName` VARCHAR(255) NULL DEFAULT NULL,

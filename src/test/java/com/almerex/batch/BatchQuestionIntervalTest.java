@@ -4,6 +4,7 @@ import static com.almerex.batch.BatchTestDb.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.almerex.biz.AlmerexBiz;
 import com.almerex.timer.interval.question.QuestionInterval;
 
 import org.junit.After;
@@ -17,11 +18,13 @@ public class BatchQuestionIntervalTest {
 	@Before
 	@After
 	public void clean() throws Exception {
-		exec("delete from almerex.cw_feedRecord where relaId in " + QIDS, "delete from almerex.cw_question_topic where question_id in " + QIDS,
+		exec("delete from almerex.cw_feedRecord_3 where relaId in " + QIDS, "delete from almerex.cw_question_topic where question_id in " + QIDS,
 				"delete from almerex.cw_page_journal where question_id in " + QIDS, "delete from almerex.cw_question where user_id = 990081",
 				"delete from almerex.cw_question_cache where user_id = 990081", "delete from almerex.cw_topic where id = 990013",
-				"delete from almerex_user.cw_user_follow where user_id = 990081", "delete from almerex_user.cw_followed where user_id = 990081",
-				"delete from almerex_user.cw_user_question_action where user_id = 990081");
+				"delete from almerex_user.cw_user_follow_1 where user_id = 990081", "delete from almerex_user.cw_user_question_action_1 where user_id = 990081");
+		for (int i = 0; i < 10; i++) {
+			exec("delete from almerex_user.cw_followed_" + i + " where user_id = 990081");
+		}
 	}
 
 	@Test
@@ -35,10 +38,11 @@ public class BatchQuestionIntervalTest {
 		assertEquals(qid + "," + qid, one("select group_concat(main_question_id) from almerex.cw_page_journal where question_id in " + QIDS));
 		assertEquals("990013", one("select group_concat(topic_id) from almerex.cw_question_topic where question_id in " + QIDS));
 		assertEquals("5", one("select followed_num from almerex.cw_topic where id = 990013")); // the DAO writes qut_num + 1 there
-		assertEquals(qid, one("select follow_id from almerex_user.cw_user_follow where user_id = 990081 and type = 2"));
-		assertEquals(qid, one("select followed_id from almerex_user.cw_followed where user_id = 990081 and type = 2"));
-		assertEquals("1,2", one("select group_concat(action_type order by action_type) from almerex_user.cw_user_question_action where user_id = 990081"));
-		assertEquals("990013 第一页", one("select concat(topicId,' ',content) from almerex.cw_feedRecord where relaId = " + qid));
+		// shards by key % 10: the user 990081, the question, the topic 990013
+		assertEquals(qid, one("select follow_id from almerex_user.cw_user_follow_1 where user_id = 990081 and type = 2"));
+		assertEquals(1, AlmerexBiz.getCountCwUserFollowed(Integer.parseInt(qid), 2)); // the question page's follow count
+		assertEquals("1,2", one("select group_concat(action_type order by action_type) from almerex_user.cw_user_question_action_1 where user_id = 990081"));
+		assertEquals("990013 第一页", one("select concat(topicId,' ',content) from almerex.cw_feedRecord_3 where relaId = " + qid));
 		assertNull(one("select id from almerex.cw_question_cache where user_id = 990081"));
 	}
 }

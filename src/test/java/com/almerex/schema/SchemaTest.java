@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -24,12 +25,14 @@ import java.util.regex.Pattern;
 
 import net.paoding.rose.jade.annotation.DAO;
 import net.paoding.rose.jade.annotation.SQL;
+import net.paoding.rose.jade.annotation.ShardBy;
 
 import org.junit.Test;
 
 /**
  * Every table named by a Jade {@code @SQL} of the compiled DAO interfaces of com.almerex exists in
- * the loaded schema (src/main/resources/sql/schema.sql, loaded by scripts/services.sh).
+ * the loaded schema (src/main/resources/sql/schema.sql, loaded by scripts/services.sh); a statement with a
+ * {@code @ShardBy} parameter names the shards _0.._9 of its table.
  */
 public class SchemaTest {
 
@@ -50,18 +53,18 @@ public class SchemaTest {
 		for (Class<?> dao : daos) {
 			String catalog = dao.getAnnotation(DAO.class).catalog();
 			Set<String> views = new HashSet<String>();
-			List<String> statements = new ArrayList<String>();
+			List<Method> statements = new ArrayList<Method>();
 			for (Method m : dao.getMethods()) {
 				SQL sql = m.getAnnotation(SQL.class);
 				if (sql != null) {
-					statements.add(sql.value());
+					statements.add(m);
 					Matcher v = VIEW.matcher(sql.value());
 					while (v.find()) views.add(v.group(1));
 				}
 			}
-			for (String sql : statements) {
+			for (Method m : statements) {
 				sqls++;
-				for (String table : tables(sql)) {
+				for (String table : tables(m.getAnnotation(SQL.class).value())) {
 					String db = catalog;
 					String name = table;
 					if (table.indexOf('.') > 0) {
@@ -69,6 +72,7 @@ public class SchemaTest {
 						name = table.substring(table.indexOf('.') + 1);
 					}
 					if (views.contains(name)) continue;
+					if (shardBy(m)) name += "_:";
 					if (name.endsWith("_:")) {
 						for (int i = 0; i < 10; i++) {
 							check(schema, missing, dao, db, name.substring(0, name.length() - 1) + i);
@@ -81,6 +85,13 @@ public class SchemaTest {
 		}
 		assertTrue("no @SQL read", sqls > 0);
 		if (!missing.isEmpty()) fail(missing.size() + " tables missing from schema.sql: " + missing);
+	}
+
+	private static boolean shardBy(Method m) {
+		for (Annotation[] as : m.getParameterAnnotations())
+			for (Annotation a : as)
+				if (a instanceof ShardBy) return true;
+		return false;
 	}
 
 	private static void check(Set<String> schema, Set<String> missing, Class<?> dao, String db, String table) {

@@ -14,6 +14,7 @@ import com.almerex.bbs.service.BbsService;
 
 public class SvBbsTest extends SvBase {
 	private final int user = unique();
+	private int mainId;
 
 	private static CwBbsContent post(int user, int parentId, String text) {
 		CwBbsContent c = new CwBbsContent();
@@ -28,7 +29,7 @@ public class SvBbsTest extends SvBase {
 	@Test
 	public void postRepliesCommentAndPages() {
 		BbsService bbs = bean(BbsService.class);
-		int mainId = bbs.insertContent(post(user, 0, "主帖"));
+		mainId = bbs.insertContent(post(user, 0, "主帖"));
 		int first = bbs.insertContent(post(user, mainId, "一楼"));
 		bbs.insertContent(post(user, mainId, "二楼"));
 		CwBbsComment comment = new CwBbsComment();
@@ -55,6 +56,6 @@ public class SvBbsTest extends SvBase {
 	@After
 	public void clean() {
 		db("almerex_bbs").update("delete from cw_bbs_content where userId=?", user);
-		db("almerex_bbs").update("delete from cw_bbs_comment where userId=?", user);
+		db("almerex_bbs").update("delete from cw_bbs_comment_" + mainId % 10 + " where userId=?", user);
 	}
 }

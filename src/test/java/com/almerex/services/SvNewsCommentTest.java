@@ -55,7 +55,7 @@ public class SvNewsCommentTest extends SvBase {
 	@After
 	public void clean() {
 		db("almerex").update("delete from cw_news where id=?", newsId);
-		db("almerex").update("delete from cw_news_comment where newsid=?", newsId);
-		db("almerex_user").update("delete from cw_user_comment where user_id=?", user);
+		db("almerex").update("delete from cw_news_comment_" + newsId % 10 + " where newsid=?", newsId);
+		db("almerex_user").update("delete from cw_user_comment_" + user % 10 + " where user_id=?", user);
 	}
 }

@@ -17,6 +17,7 @@ import com.almerex.almerex_user.model.CwUserViewNews;
 import com.almerex.almerex_user.service.CwUserService;
 import com.almerex.almerex_user.service.CwUserViewService;
 import com.almerex.almerex_user.service.UserQuestionActionService;
+import com.almerex.biz.AlmerexBiz;
 
 public class SvUserTest extends SvBase {
 	private final int uid = unique();
@@ -63,16 +64,17 @@ public class SvUserTest extends SvBase {
 		answer.setCreate_time(new Date());
 		actions.addCwAnswer(answer);
 		assertEquals(1, actions.getByUserAndQuestion(uid, Arrays.asList(qid)).size());
+		assertEquals("答", AlmerexBiz.getListCwAnswersByQid(qid).get(0).getContent()); // the old layer, as the question page
 
-		db("almerex").update("delete from cw_answer where user_id=?", uid);
+		db("almerex").update("delete from cw_answer_" + qid % 10 + " where user_id=?", uid);
 		assertEquals(qid, (int) actions.getByUserAndQuestionMap(uid, Arrays.asList(qid)).get(qid).getQuestion_id());
 	}
 
 	@After
 	public void clean() {
 		db("almerex_user").update("delete from cw_user where id=?", uid);
-		db("almerex_user").update("delete from cw_user_view_news where user_id=?", uid);
-		db("almerex_user").update("delete from cw_user_questionAction where userId=?", uid);
-		db("almerex").update("delete from cw_answer where user_id=?", uid);
+		db("almerex_user").update("delete from cw_user_view_news_" + qid % 10 + " where user_id=?", uid);
+		db("almerex_user").update("delete from cw_user_questionAction_" + uid % 10 + " where userId=?", uid);
+		db("almerex").update("delete from cw_answer_" + qid % 10 + " where user_id=?", uid);
 	}
 }

@@ -13,8 +13,8 @@ import org.junit.Test;
 
 public class H9TimerCwFeedRecordOpeTest {
 
-	// the DAO's table is sharded by topicId when Jade has a partition setting, else the plain table
-	private static final String[] TABLES = { "cw_feedRecord", "cw_feedRecord_2" };
+	// the DAO's table is sharded by topicId (@ShardBy)
+	private static final String[] TABLES = { "cw_feedRecord_2" };
 	private static final String WHERE = " where topicId=990002";
 
 	private static Connection db() throws Exception {
