@@ -4,10 +4,11 @@
 // ask and info: almerex.cw_question.title (status 0); user: almerex_user.cw_user.nickname; topic: almerex.cw_topic.name;
 // video: almerex.videoShare.title (status 0); pic: autodata.albumInfo.albumName.
 // GET /u?a=OP&id=N (new or deleted question/news) answers OK: the tables are searched live, there is nothing to index.
-// Listens on the host and port of SEARCH_SERVER_URL; the database comes from the jdbc.* settings.
+// Listens on the host and port of SEARCH_SERVER_URL; the database is reached through the AlmerexDB pool (dbpool.properties).
 package searchserver;
 
 import com.almerex.util.SettingsUtil;
+import com.lannonex.zixun.core.db.DBManager;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,7 +18,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.HashMap;
@@ -76,9 +76,7 @@ public class SearchServer {
 		String type = p.get("searchType"), sql = SQL.get(type), q = p.containsKey("q") ? p.get("q").trim() : "";
 		JSONArray items = new JSONArray();
 		if (sql != null && q.length() > 0) {
-			Connection con = DriverManager.getConnection("jdbc:mysql://" + SettingsUtil.get("jdbc.dbip", "127.0.0.1") + ":"
-					+ SettingsUtil.get("jdbc.port", "3306") + "/?useUnicode=true&characterEncoding=UTF-8",
-					SettingsUtil.get("jdbc.user", ""), SettingsUtil.get("jdbc.password", ""));
+			Connection con = DBManager.getInstance().getConnection("AlmerexDB");
 			try {
 				PreparedStatement ps = con.prepareStatement(sql + ", id desc limit ?");
 				ps.setString(1, q);
