@@ -170,13 +170,13 @@ public class CwNewsBizImpl implements CwNewsBiz {
 
 	@Override
 	public List<CwNews> getCwQuestionListNewBefore(final int provinceId,final int type,final  int topicId,final int beingQuestionId,final int offset,final int limit) {
-		return cwNewsDAO.getCwNewsListNext(type, provinceId, -1, -1, -1, 
+		return cwNewsDAO.getCwNewsListNext(type, provinceId, -1, topicId, -1, 
 				-1, -1, null, null, null, getEndTime(null), beingQuestionId, 0, offset, limit);
 	}
 
 	@Override
 	public List<CwNews> getCwQuestionListNewNext(final int provinceId,final int type,final  int topicId,final int beingQuestionId,final int offset,final int limit) {
-		return cwNewsDAO.getCwNewsListNext(type, provinceId, -1, -1, -1, 
+		return cwNewsDAO.getCwNewsListNext(type, provinceId, -1, topicId, -1, 
 				-1, -1, null, null, null, getEndTime(null), 0, beingQuestionId, offset, limit);
 
 	}
