@@ -17,7 +17,7 @@ public interface CwNewsTopicDAO {
 	public final static String INSERT_FIELD = " newsid , topicid ,  create_time, type  ";
 	public final static String ALL_FIELD = " id,  newsid , topicid ,  create_time, type  ";
 	public final static String INSERT_VALUE = " :cwNewsTopic.newsid ,  :cwNewsTopic.topicid,  now(), :cwNewsTopic.type ";
-	public final static String UPDATE_FIELD = " newsid =:cwNewsTopic.newsid ,  topicid =:cwNewsTopic.userid, type=:cwNewsTopic.type  ";
+	public final static String UPDATE_FIELD = " newsid =:cwNewsTopic.newsid ,  topicid =:cwNewsTopic.topicid, type=:cwNewsTopic.type  ";
 
 	@SQL("insert into " + TABLE_NAME + " ( " + INSERT_FIELD + " ) values ( " + INSERT_VALUE + " )")
 	@ReturnGeneratedKeys
