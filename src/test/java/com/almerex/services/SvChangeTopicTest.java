@@ -32,8 +32,23 @@ public class SvChangeTopicTest extends SvBase {
 		assertEquals(3, a.queryForInt("select followed_num from cw_topic where id=?", newTopic));
 	}
 
+	/** Only the old topic's own entry in sub_topic_id changes, not an id that merely contains its digits. */
+	@Test
+	public void infoMovesToNewTopic() throws Exception {
+		JdbcTemplate a = db("almerex");
+		a.update("insert into cw_topic (id, name, type, followed_num) values (?, 'old', 0, 1), (?, 'new', 0, 2)", oldTopic, newTopic);
+		a.update("insert into cw_question (title, content, status) values ('q', 'c', 2)");
+		qid = a.queryForInt("select max(id) from cw_question");
+		a.update("insert into cw_page_journal (question_id, main_question_id, topic_id, sub_topic_id) values (?, ?, ?, ?)", qid, qid, oldTopic, "1" + oldTopic + "," + oldTopic);
+
+		bean(ChangeTopicService.class).changeInfoTopic(oldTopic, newTopic);
+		assertEquals("1" + oldTopic + "," + newTopic, a.queryForObject("select sub_topic_id from cw_page_journal where question_id=?", String.class, qid));
+	}
+
 	@After
 	public void clean() {
+		db("almerex").update("delete from cw_page_journal where question_id=?", qid);
+		db("almerex").update("delete from info_topic_change where newTopic_id=?", newTopic);
 		db("almerex").update("delete from cw_topic where id in (?, ?)", oldTopic, newTopic);
 		db("almerex").update("delete from cw_question where id=?", qid);
 		db("almerex").update("delete from cw_question_topic where question_id=?", qid);

@@ -75,7 +75,9 @@ public interface CwPageJournalDAO {
     		+ "AND cpj.main_question_id = cpj.question_id and cq.status = 2 and cpj.topic_id = :1")
     public List<CwPageJournal> queryInfo(int typeId);
     
-    @SQL("update cw_page_journal set topic_id = :newTopicId,carModel = :carModelId,yid = null,sub_topic_id = REPLACE(sub_topic_id,:oldTopicId,:newTopicId) "
+    @SQL("update cw_page_journal set topic_id = :newTopicId,carModel = :carModelId,yid = null,"
+    		+ "sub_topic_id = SUBSTRING(REPLACE(CONCAT(',',sub_topic_id,','),CONCAT(',',:oldTopicId,','),CONCAT(',',:newTopicId,',')),2,"
+    		+ "CHAR_LENGTH(REPLACE(CONCAT(',',sub_topic_id,','),CONCAT(',',:oldTopicId,','),CONCAT(',',:newTopicId,',')))-2) "
     		+ "where topic_id = :oldTopicId and main_question_id = question_id ")
     public void updateTopic(@SQLParam("newTopicId")int topicId, @SQLParam("carModelId")int carModelId,@SQLParam("oldTopicId") int oldTopicId);
     
