@@ -558,6 +558,7 @@ public interface CwQuestionDAO {
     	+ nextCondition
     	+ " #if( :minQuestionId >0) { and q.id > :minQuestionId}"
     	+ " #if( :maxQuestionId >0) { and q.id < :maxQuestionId order by id desc }"
+    	+ " #if( :minQuestionId >0 && :maxQuestionId <=0) { order by q.id asc }"
     	+" LIMIT :offset, :limit")
     public List<CwQuestion> getCwQuestionListNext(@SQLParam("provinceId")int provinceId,
                                     @SQLParam("type")int type,
