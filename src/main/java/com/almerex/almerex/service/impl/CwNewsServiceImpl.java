@@ -502,7 +502,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 		String key = MemcacheKeyUtil.getNewsResultKey("cwweightList", provinceId, type, topic, limit, offset);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);
 		if(memList == null){
-			memList = cwNewsBiz.getMainNewsByTopIndex(type, provinceId, -1, -1, -1, -1, null, null, null, offset, limit);
+			memList = cwNewsBiz.getMainNewsByTopIndex(type, provinceId, -1, topic, -1, -1, null, null, null, offset, limit);
 			newsRepository.setCacheValue(key, memList, 1200);
 		}
 		return memList;
@@ -514,7 +514,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 		String key = MemcacheKeyUtil.getNewsResultKey("cwweightCount", provinceId, type, topic, 0, 0);
 		Integer memCount = (Integer)newsRepository.getCacheValue(key);		
 		if(memCount == null){
-			 memCount = cwNewsBiz.getCountMainNewsByTopIndex(type, provinceId, -1, -1, -1, -1, null, null, null);
+			 memCount = cwNewsBiz.getCountMainNewsByTopIndex(type, provinceId, -1, topic, -1, -1, null, null, null);
 			 newsRepository.setCacheValue(key, memCount.intValue(), 1200);
 		}
 		return memCount;
@@ -586,6 +586,8 @@ public class CwNewsServiceImpl implements CwNewsService {
 				CwQuestionUserActionData temp = tempMap.get(item.getQuestionId());
 				if(temp == null){
 					temp = new CwQuestionUserActionData();
+					tempMap.put(item.getQuestionId(), temp);
+					retval.add(temp);
 				}
 				//1赞 2评论 3分享 4收藏 5踩
 				if(item.getActionType() == 1){
@@ -604,7 +606,6 @@ public class CwNewsServiceImpl implements CwNewsService {
 					temp.setOperatorUnlike(temp.getOperatorUnlike() + 1);
 				}
 				temp.setQuestionId(item.getQuestionId());
-				retval.add(temp);
 			}
 		}
 		
@@ -630,7 +631,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	@Profiled
 	@Override
 	public List<CwNews> getToutiao2Days(int provinceId, int type, int topicId,int offset, int limit) {			
-		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiao2dList", provinceId, type, 0, 0, TOUTIAO_MAX);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiao2dList", provinceId, type, topicId, 0, TOUTIAO_MAX);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);	
 		if(memList == null){
 			Calendar cal = Calendar.getInstance();
@@ -655,7 +656,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	@Profiled
 	@Override
 	public int getToutiao2DaysCount(int provinceId, int type, int topicId) {
-		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiao2dList", provinceId, type, 0, 0, TOUTIAO_MAX);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiao2dList", provinceId, type, topicId, 0, TOUTIAO_MAX);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);	
 		if(memList == null){
 			Calendar cal = Calendar.getInstance();
@@ -673,7 +674,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	@Profiled
 	@Override
 	public List<CwNews> getToutiao3Days(int provinceId, int type,int topicId,  int offset, int limit) {			
-		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiao3dList", provinceId, type, 0, limit, offset);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiao3dList", provinceId, type, topicId, limit, offset);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);
 		if(memList == null){
 			Calendar cal = Calendar.getInstance();
@@ -687,7 +688,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	@Profiled
 	@Override
 	public int getToutiao3DaysCount(int provinceId, int type, int topicId) {
-		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiao3dCount", provinceId, type, 0, 0, 0);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiao3dCount", provinceId, type, topicId, 0, 0);
 		Integer memCount = (Integer) newsRepository.getCacheValue(key);
 		if(memCount == null){
 			Calendar cal = Calendar.getInstance();
@@ -701,7 +702,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	@Profiled
 	@Override
 	public List<CwNews> getToutiaoWeek(int provinceId, int type, int topicId,int offset, int limit) {	
-		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiaoWeekList", provinceId, type, 0, 0, WEEK_MAX);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiaoWeekList", provinceId, type, topicId, 0, WEEK_MAX);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);
 		if(memList == null){
 			Calendar cal = Calendar.getInstance();
@@ -730,7 +731,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	@Profiled
 	@Override
 	public int getToutiaoWeekCount(int provinceId, int type, int topicId) {
-		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiaoWeekList", provinceId, type, 0, 0, WEEK_MAX);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiaoWeekList", provinceId, type, topicId, 0, WEEK_MAX);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);
 		if(memList == null){
 			Calendar cal = Calendar.getInstance();
@@ -752,7 +753,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	@Profiled
 	@Override
 	public List<CwNews> getToutiaoMonth(int provinceId, int type, int topicId,int offset, int limit) {
-		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiaoMonthList", provinceId, type, 0, 0, MONTH_MAX);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiaoMonthList", provinceId, type, topicId, 0, MONTH_MAX);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);
 		if(memList == null){
 			Calendar cal = Calendar.getInstance();
@@ -780,7 +781,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	@Profiled
 	@Override
 	public int getToutiaoMonthCount(int provinceId, int type, int topicId) {
-		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiaoMonthList", provinceId, type, 0, 0, MONTH_MAX);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwtoutiaoMonthList", provinceId, type, topicId, 0, MONTH_MAX);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);
 		if(memList == null){
 			Calendar cal = Calendar.getInstance();
@@ -804,7 +805,7 @@ public class CwNewsServiceImpl implements CwNewsService {
 	public List<CwNews> getMiji(int provinceId, int type, int topic, int offset,  
 			int limit) {
 		
-		String key = MemcacheKeyUtil.getNewsResultKey("cwmijiList", provinceId, type, 0, 0, MIJI_MAX);
+		String key = MemcacheKeyUtil.getNewsResultKey("cwmijiList", provinceId, type, topic, 0, MIJI_MAX);
 		List<CwNews> memList = (List<CwNews>) newsRepository.getCacheValue(key);	
 		if(memList == null){
 			Calendar cal = Calendar.getInstance();
