@@ -193,7 +193,7 @@ public class QuestionServiceImpl implements QuestionService{
 			}
 		}
 
-		if (retval.size() <= size) {
+		if (retval.size() < size) {
 			questionList = getCwQuestionListByWeight(provinceId, type, topic, size, 10);
 			if (questionList.size() > 0) {
 				retval.add(questionList.get(0));
@@ -341,7 +341,7 @@ public class QuestionServiceImpl implements QuestionService{
 	public List<CwQuestion> getToutiao2Days(int provinceId, int type, int topicId, int offset,
 			int limit) {
 
-		String key = getKey("NEWSRESULT", "toutiao2dList", provinceId, type, 0, 0,
+		String key = getKey("NEWSRESULT", "toutiao2dList", provinceId, type, topicId, 0,
 				TOUTIAO_MAX);
 
 		List<CwQuestion> memList = (List<CwQuestion>) newsRepository
@@ -377,7 +377,7 @@ public class QuestionServiceImpl implements QuestionService{
 	@Override
 	public int getToutiao2DaysCount(int provinceId, int type, int topicId) {
 
-		String key = getKey("NEWSRESULT", "toutiao2dList", provinceId, type, 0, 0,
+		String key = getKey("NEWSRESULT", "toutiao2dList", provinceId, type, topicId, 0,
 				TOUTIAO_MAX);
 		List<CwQuestion> memList = (List<CwQuestion>) newsRepository
 				.getCacheValue(key);
@@ -404,7 +404,7 @@ public class QuestionServiceImpl implements QuestionService{
 	public List<CwQuestion> getToutiao3Days(int provinceId, int type, int topicId, int offset,
 			int limit) {
 
-		String key = getKey("NEWSRESULT", "toutiao3dList", provinceId, type, 0, limit,
+		String key = getKey("NEWSRESULT", "toutiao3dList", provinceId, type, topicId, limit,
 				offset);
 
 		List<CwQuestion> memList = (List<CwQuestion>) newsRepository
@@ -427,7 +427,7 @@ public class QuestionServiceImpl implements QuestionService{
 	@Override
 	public int getToutiao3DaysCount(int provinceId, int type, int topicId) {
 
-		String key = getKey("NEWSRESULT", "toutiao3dCount", provinceId, type, 0, 0, 0);
+		String key = getKey("NEWSRESULT", "toutiao3dCount", provinceId, type, topicId, 0, 0);
 
 		Integer memCount = (Integer) newsRepository.getCacheValue(key);
 
@@ -447,7 +447,7 @@ public class QuestionServiceImpl implements QuestionService{
 
 	@Override
 	public List<CwQuestion> getToutiaoWeek(int provinceId, int type, int topicId, int offset, int limit) {
-		String key = getKey("NEWSRESULT", "toutiaoWeekList", provinceId, type, 0, 0,
+		String key = getKey("NEWSRESULT", "toutiaoWeekList", provinceId, type, topicId, 0,
 				WEEK_MAX);
 
 		List<CwQuestion> memList = (List<CwQuestion>) newsRepository
@@ -485,7 +485,7 @@ public class QuestionServiceImpl implements QuestionService{
 
 	@Override
 	public int getToutiaoWeekCount(int provinceId, int type, int topic) {
-		String key = getKey("NEWSRESULT", "toutiaoWeekList", provinceId, type, 0, 0,
+		String key = getKey("NEWSRESULT", "toutiaoWeekList", provinceId, type, topic, 0,
 				WEEK_MAX);
 		List<CwQuestion> memList = (List<CwQuestion>) newsRepository
 				.getCacheValue(key);
@@ -499,7 +499,7 @@ public class QuestionServiceImpl implements QuestionService{
 			cal.set(Calendar.SECOND, 0);
 
 			memList = cwQuestionBiz.getCwQuestionListByWeight(
-					provinceId, type, 0, cal.getTime(), 0, WEEK_MAX);
+					provinceId, type, topic, cal.getTime(), 0, WEEK_MAX);
 
 			newsRepository.setCacheValue(key, memList, 24 * 60 * 60);
 		}
@@ -513,7 +513,7 @@ public class QuestionServiceImpl implements QuestionService{
 
 	@Override
 	public List<CwQuestion> getToutiaoMonth(int provinceId, int type, int topicId, int offset, int limit){
-		String key = getKey("NEWSRESULT", "toutiaoMonthList", provinceId, type, 0, 0,
+		String key = getKey("NEWSRESULT", "toutiaoMonthList", provinceId, type, topicId, 0,
 				MONTH_MAX);
 
 		List<CwQuestion> memList = (List<CwQuestion>) newsRepository
@@ -551,7 +551,7 @@ public class QuestionServiceImpl implements QuestionService{
 
 	@Override
 	public int getToutiaoMonthCount(int provinceId, int type, int topic) {
-		String key = getKey("NEWSRESULT", "toutiaoMonthList", provinceId, type, 0, 0,
+		String key = getKey("NEWSRESULT", "toutiaoMonthList", provinceId, type, topic, 0,
 				MONTH_MAX);
 		List<CwQuestion> memList = (List<CwQuestion>) newsRepository
 				.getCacheValue(key);
@@ -565,7 +565,7 @@ public class QuestionServiceImpl implements QuestionService{
 			cal.set(Calendar.SECOND, 0);
 
 			memList = cwQuestionBiz.getCwQuestionListByWeight(
-					provinceId, type, 0, cal.getTime(), 0, MONTH_MAX);
+					provinceId, type, topic, cal.getTime(), 0, MONTH_MAX);
 
 			newsRepository.setCacheValue(key, memList, 24 * 60 * 60);
 		}
@@ -700,7 +700,7 @@ public class QuestionServiceImpl implements QuestionService{
 
 	@Override
 	public List<CwQuestion> getMiji(int provinceId, int type, int topic, int offset, int limit) {
-		String key = getKey("NEWSRESULT", "mijiList", provinceId, type, 0, 0,
+		String key = getKey("NEWSRESULT", "mijiList", provinceId, type, topic, 0,
 				MIJI_MAX);
 
 		List<CwQuestion> memList = (List<CwQuestion>) newsRepository
