@@ -38,7 +38,7 @@ public interface CwBbsContentDAO {
 	/**
 	 * 更新数据
 	 */
-	@SQL("update cw_bbs_content SET lastCommentDate=:lastCommentDate where id=:1.id and userId=:1.userId")
+	@SQL("update cw_bbs_content SET lastCommentDate=:lastCommentDate where id=:id")
 	public int updateLastCommentDate(@SQLParam("id") int id, @SQLParam("lastCommentDate") String lastCommentDate);
 
 	/**
