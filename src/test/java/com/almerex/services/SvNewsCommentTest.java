@@ -42,6 +42,7 @@ public class SvNewsCommentTest extends SvBase {
 		reply.setId(comments.addNewsComment(reply));
 
 		assertEquals(1, comments.getMainNewsCommentCount(newsId));
+		assertEquals(newsId, db("almerex_user").queryForInt("select item_id from cw_user_comment_" + user % 10 + " where comment_id=?", mainId));
 		assertEquals(1, comments.getSubNewsCommentCount(newsId, mainId));
 		assertEquals(2, news.getById(newsId).getCommentNum());
 		assertEquals(1, comments.getNewsComment(newsId, mainId).getCommentNum());

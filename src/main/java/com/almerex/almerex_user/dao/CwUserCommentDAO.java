@@ -14,9 +14,9 @@ public interface CwUserCommentDAO {
 	public String TABLE_NAME = "  cw_user_comment  ";
 	public String INSERT_FIELD = " user_id , item_id , comment_id,  content , nickname , headurl , type ,  create_time  ";
 	public String ALL_FIELD = " id,  user_id , item_id , comment_id,  content , nickname , headurl , type ,  create_time  ";
-	public String INSERT_VALUE = " :comment.userId , :comment.userId , :comment.commentId,  :comment.content,  :comment.nickname,  :comment.headurl,  :comment.type,  now() ";
+	public String INSERT_VALUE = " :comment.userId , :comment.itemId , :comment.commentId,  :comment.content,  :comment.nickname,  :comment.headurl,  :comment.type,  now() ";
 
-	public String UPDATE_FIELD = " user_id=:comment.userId ,  item_id=:comment.commentId,  comment_id=:comment.commentId,  content=:comment.content,  nickname=:comment.nickname,  headurl=:comment.headurl, type =:comment.type ";
+	public String UPDATE_FIELD = " user_id=:comment.userId ,  item_id=:comment.itemId,  comment_id=:comment.commentId,  content=:comment.content,  nickname=:comment.nickname,  headurl=:comment.headurl, type =:comment.type ";
 
 	/***
 	 * 添加用户对新闻的评论
