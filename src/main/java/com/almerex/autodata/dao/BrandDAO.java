@@ -29,7 +29,7 @@ public interface BrandDAO {
 	List<Integer> getConfigNumber();
 
 	@ReturnGeneratedKeys
-	@SQL("insert into " + tbName + " (" + fields_noid + ") values (:1.kinds_big,:1.kinds_small,:1.position_big,:1.position_small,:1.config_order,:1.config_number)")
+	@SQL("insert into " + tbName + " (" + fields_noid + ") values (:1.name,:1.imgurl,:1.letter,:1.hide,:1.area,:1.description,:1.bigimg,:1.officialsite)")
 	int insert(Brand brand);
 
 	@SQL("update " + tbName + " SET kinds_big=:1.kinds_big,kinds_small=:1.kinds_small,position_big=:1.position_big,position_small=:1.position_small,config_order=:1.config_order,config_number=:1.config_number where id=:1.id;")
