@@ -26,11 +26,11 @@ public interface CarTruesConfigDAO {
 	List<CarTruesConfig> getCarTruesConfigListByCNum(@SQLParam("configNumber") int configNumber);
 	
 	@SQL("select "+fields+" from "+tbName+" "
-			+ "where #if(:configNumber>0){config_number =:configNumber}"
+			+ "where 1=1 #if(:configNumber>0){ and config_number =:configNumber}"
 			+ "#if(:kindBig!='0'){ and kinds_big =:kindBig}"
 			+ "#if(:kindSmall!='0'){and kinds_small =:kindSmall}"
 			+ "#if(:positionBig!='0'){and position_big =:positionBig} "
-			+ " GROUP BY #if(:configNumber>0){"
+			+ " #if(:configNumber>0){ GROUP BY "
 							+ "\t#if(:kindBig!='0'){"
 							+ "\t\t#if(:kindSmall!='0'){"
 							+ "\t\t\t#if(:positionBig!='0'){"
