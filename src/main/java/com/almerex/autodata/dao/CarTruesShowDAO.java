@@ -75,7 +75,7 @@ public interface CarTruesShowDAO {
 	List<CarTruesShow> getByModelsAndConfig(@SQLParam("modelIds") Collection modelIds,
 			@SQLParam("configNum") int configNum);
 
-	@SQL("select car_model_id from carTruesShow where 1=1 "
+	@SQL("select car_model_id from carTruesShow where 1=1 and config_number=:configNum "
 			+ " and ( check_result_show='2' or check_result_show='3' ) and is_delete =0 and is_show = 0")
 	List<Integer> getModelIdListOverProff(@SQLParam("configNum") int configNum);
 
