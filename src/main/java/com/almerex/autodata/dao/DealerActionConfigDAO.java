@@ -169,7 +169,7 @@ public interface DealerActionConfigDAO {
 	 * @param type 活动类型
 	 * @return List
 	 */
-	@SQL("select * from jxs_dealerAction where jxs_dealerId = :1 and status = 1 and type = :2 and isCommend = 1 order by isCommend desc,refreshTime limit 6 ")
+	@SQL("select * from jxs_dealerAction where jxs_dealerId = :1 and status = 1 and type = :2 and isCommend = 1 order by isCommend desc,refreshTime desc limit 6 ")
 	public List<DealerActionConfig> getHotCarByDealerIdType(Integer jxs_dealerId, Integer type);
 
 	/**
