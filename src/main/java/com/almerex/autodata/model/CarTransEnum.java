@@ -41,12 +41,13 @@ public enum CarTransEnum {
 		if(StringUtils.isBlank(name)){
 			return null;
 		}
+		CarTransEnum best = null;
 		for(CarTransEnum item:CarTransEnum.values()){
-			if(name.indexOf(item.getName())>=0){
-				return item;
+			if(name.indexOf(item.getName())>=0 && (best == null || item.getName().length() > best.getName().length())){
+				best = item;
 			}
 		}
-		return null;
+		return best;
 	}
 	public static CarTransEnum getByCode(int code){
         for(CarTransEnum item:CarTransEnum.values()){
