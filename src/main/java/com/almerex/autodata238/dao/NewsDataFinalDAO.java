@@ -22,10 +22,10 @@ public interface NewsDataFinalDAO {
 	@SQL("insert into newsData_final (listUrl,newsUrl,newsHtml,newsTime,yid,newsType,transferred,page_index,main_id) values (:newsData.listUrl,:newsData.newsUrl,:newsData.newsHtml,:newsData.newsTime,:newsData.yid,:newsData.newsType,:newsData.transferred,:newsData.page_index,:newsData.main_id)")
 	int addNewsDataFinal(@SQLParam("newsData") NewsDataFinal newsData);
 
-	@SQL("select min(id) from autodata.newsData_final where transferred != 'Y' or transferred is null")
+	@SQL("select coalesce(min(id), 0) from autodata.newsData_final where transferred != 'Y' or transferred is null")
 	int getMinId();
 
-	@SQL("select max(id) from autodata.newsData_final where transferred != 'Y' or transferred is null")
+	@SQL("select coalesce(max(id), 0) from autodata.newsData_final where transferred != 'Y' or transferred is null")
 	int getMaxId();
 
 	@SQL("SELECT distinct main_id FROM autodata.newsData_final where (transferred!='Y' or transferred  is null) "
