@@ -49,6 +49,9 @@ public class BbsReplyUtils {
 			}
 			imgPathList.remove(0);
 			for(String path:imgPathList){
+				if(path.contains("..")){
+					continue;
+				}
 				try {
 					saveNewImages(path);
 				} catch (IOException e) {
