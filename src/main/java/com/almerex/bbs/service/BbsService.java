@@ -12,6 +12,7 @@ import com.almerex.almerex_bbs.model.CwBbsComment;
 import com.almerex.almerex_bbs.model.CwBbsContent;
 import com.almerex.almerex_user.dao.CwUserDAO;
 import com.almerex.almerex_user.model.CWUserConfig;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -165,14 +166,21 @@ public class BbsService {
 		CWUserConfig user = cwUserDAO.getCWUserConfigById(cw_comment.getUserId());
 		StringBuilder str = new StringBuilder();
 		str.append("<div  class=\"nie_a clearfix\" id=\"replyContentDiv_"+cw_comment.getId()+"\">");
-		str.append("<ul><li class=\"lia\"><a href=\"http://www.forum.example/profile/i"+user.getId()+".html\">"+user.getUsername()+"</a>：");
-		str.append(cw_comment.getContent()+"<em>"+cw_comment.getCreateDateMinute()+"</em></li>");
+		str.append("<ul><li class=\"lia\"><a href=\"http://www.forum.example/profile/i"+user.getId()+".html\">"+WebUtil.filterInHTML(user.getUsername())+"</a>：");
+		str.append(WebUtil.filterInHTML(cw_comment.getContent())+"<em>"+cw_comment.getCreateDateMinute()+"</em></li>");
 		str.append("<li class=\"lib line_d\"><span><a href=\"javascript:ReplyContentDel("+cw_comment.getMainContentId()+","+cw_comment.getContentId()+","+cw_comment.getId()+");\">删除</a>|</span>");
-		str.append("<a href=\"#ReplyContentPoint_"+cw_comment.getContentId()+"\" class=\"hf\" onclick=\"replyContentSec("+cw_comment.getContentId()+",'"+user.getUsername()+"')\">回复</a></li></ul>");
+		str.append("<a href=\"#ReplyContentPoint_"+cw_comment.getContentId()+"\" class=\"hf\" onclick=\"replyContentSec("+cw_comment.getContentId()+",'"+WebUtil.filterInHTML(escapeJs(user.getUsername()))+"')\">回复</a></li></ul>");
 		str.append("<a class=\"nie_pic_a\" href=\"http://www.forum.example/profile/i"+user.getId()+".html\"><img width=\"30\" height=\"30\" ");
-		str.append("alt=\""+user.getUsername()+"\" title=\""+user.getUsername()+"\" ");
+		str.append("alt=\""+WebUtil.filterInHTML(user.getUsername())+"\" title=\""+WebUtil.filterInHTML(user.getUsername())+"\" ");
 		str.append("src=\""+user.getHeadUrl_s()+"\"></a></div>");
 		return str.toString();
+	}
+	
+	private static String escapeJs(String s){
+		if(s==null){
+			return null;
+		}
+		return s.replace("\\","\\\\").replace("'","\\'").replace("\"","\\\"").replace("\r","\\r").replace("\n","\\n");
 	}
 	
 	public void deleteComment(CwBbsComment cw_comment){
