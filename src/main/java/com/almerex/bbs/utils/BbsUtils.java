@@ -52,6 +52,9 @@ public class BbsUtils {
 			imgPathList.remove(0);
 			for(String path:imgPathList){
 				try {
+					if (!new File(path).toPath().normalize().startsWith("/data/www/img.site.example")) {
+						continue;
+					}
 					saveNewImages(path);
 				} catch (IOException e) {
 					e.printStackTrace();
