@@ -352,6 +352,7 @@ public class BaseBdo {
 	 * @return
 	 */
 	protected List<Object> query(Map<String, Object> parms, String[] sOdr) throws Exception {
+		Connection con = null;
 		PreparedStatement ps = null;
 		ResultSet rs = null;
 		String sql = "";
@@ -429,7 +430,7 @@ public class BaseBdo {
 		Iterator<String> keys = parms.keySet().iterator();
 		while (keys.hasNext()) {
 			String key = keys.next();
-			ret = ret.replaceAll("\\{p " + key + "}", convType(parms.get(key)));
+			ret = ret.replaceAll("\\{p " + key + "}", java.util.regex.Matcher.quoteReplacement(convType(parms.get(key))));
 		}
 		return ret;
 	}
@@ -530,7 +531,7 @@ public class BaseBdo {
 						else if ("VARBINARY".equals(meta.getColumnTypeName(i))) {
 							// blob 应该按照二进制读出再变化编码
 							byte[] b = (byte[]) rs.getObject(i);
-							setMethod.invoke(c, new Object[] { new String(b) });
+							setMethod.invoke(c, new Object[] { b == null ? null : new String(b) });
 						} 
 						else if ("BIGINT".equals(meta.getColumnTypeName(i))) {
 							if(String.valueOf(field.getType()).equals("int")){
@@ -580,7 +581,8 @@ public class BaseBdo {
 		String cls = getClass().getName();
 		int iStart = cls.lastIndexOf(".") + 1;
 		String tn = cls.substring(iStart, cls.length() - 3);
-		tn = tn.substring(0, 1).toLowerCase() + tn.substring(1);
+		if (!tn.equals("Car"))
+			tn = tn.substring(0, 1).toLowerCase() + tn.substring(1);
 		String clsName = getClass().getName().replaceAll("Bdo", "Bean")
 				.replaceAll("bdo.", "bean.");
 		BaseBean b = (BaseBean)Class.forName(clsName).newInstance();
@@ -596,6 +598,7 @@ public class BaseBdo {
 		}
 
 		selString = "select count(1) from " + tn + " a ";
+		Connection con = null;
 		PreparedStatement ps = null;
 		ResultSet rs = null;
 		String sql = "";
@@ -894,6 +897,7 @@ public class BaseBdo {
 	
 	// list 查询
 	protected <T extends BaseBean> List<T> getList(BdoPara parms, String[] sOdr) throws Exception {
+		Connection con = null;
 		
 		PreparedStatement ps = null;
 		ResultSet rs = null;
@@ -1003,7 +1007,7 @@ public class BaseBdo {
 						else if ("VARBINARY".equals(meta.getColumnTypeName(i))) {
 							// blob 应该按照二进制读出再变化编码
 							byte[] b = (byte[]) rs.getObject(i);
-							setMethod.invoke(c, new Object[] { new String(b) });
+							setMethod.invoke(c, new Object[] { b == null ? null : new String(b) });
 						} 
 						else if ("BIGINT".equals(meta.getColumnTypeName(i))) {
 							if(String.valueOf(field.getType()).equals("int")){
@@ -1034,6 +1038,7 @@ public class BaseBdo {
 	 * @return
 	 */
 	public int delById() throws SQLException {
+		Connection con = null;
 		StringBuilder sb = new StringBuilder();
 		PreparedStatement ps = null;
 		ResultSet rs = null;
@@ -1080,6 +1085,7 @@ public class BaseBdo {
 	
 	//excel的特殊查询
 	protected void queryForExcel(String[] sOdr,String url) throws Exception {
+		Connection con = null;
 		PreparedStatement ps = null;
 		ResultSet rs = null;
 		String sql = "";
