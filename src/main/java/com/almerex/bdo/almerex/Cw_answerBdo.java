@@ -12,7 +12,7 @@ public class Cw_answerBdo extends BaseBdo {
 			+ "    a.headUrl_s, " + "    a.anny, " + "    a.user_sign, " + "    a.title, " + "    a.content, "
 			+ "    a.vote_num, " + "    a.comment_num, " + "    a.create_time, " + "    a.status " + "from "
 			+ "    cw_answer_{p index} a ";
-	private String countSql = "select " + "    count(*), " + "    cw_answer_{p index} a ";
+	private String countSql = "select " + "    count(*) " + "from " + "    cw_answer_{p index} a ";
 	private String wStringByQid = "where a.question_id = {p question_id} and a.status = 0";
 	private String wStringByQidLim = "where a.question_id = {p question_id} and a.status = 0 LIMIT {p lb} , {p le}";
 	private String wStringVoteByQidLim = "where a.question_id = {p question_id} and a.vote_num >= {p vote_num} and a.status = 0 LIMIT {p lb} , {p le}";
