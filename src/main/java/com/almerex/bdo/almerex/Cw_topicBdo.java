@@ -138,40 +138,40 @@ public class Cw_topicBdo extends BaseBdo{
 	
 	public List<Object> querybyType(Map<String, Object> parms, String[] sOrder)
 		throws Exception {
-			List<Object> list = (List)TopicRepository.getInstance().getHotCarValue("showOrder"+parms.get("flag_id"));
+			List<Object> list = (List)TopicRepository.getInstance().getHotCarValue("showOrder"+parms.get("flag_id")+"_"+parms.get("type"));
 			if(list!=null&&list.size()>0){
 				return list;
 			}
 			this.selString = sqlByType ;
 			this.whereString = wStringType;
 			list = super.query(parms, sOrder);
-			TopicRepository.getInstance().setCacheValue("showOrder"+parms.get("flag_id"), list,1800);
+			TopicRepository.getInstance().setCacheValue("showOrder"+parms.get("flag_id")+"_"+parms.get("type"), list,1800);
 		return list;
 	}
 	
 	public List<Object> querybyType2(Map<String, Object> parms, String[] sOrder)
 	throws Exception {
-		List<Object> list = (List)TopicRepository.getInstance().getHotCarValue("showOrderPrice"+parms.get("flag_id_for_type"));
+		List<Object> list = (List)TopicRepository.getInstance().getHotCarValue("showOrderPrice"+parms.get("flag_id_for_type")+"_"+parms.get("type"));
 		if(list!=null&&list.size()>0){
 			return list;
 		}
 		this.selString = sqlByType ;
 		this.whereString = wStringType2;
 		list = super.query(parms, sOrder);
-		TopicRepository.getInstance().setCacheValue("showOrderPrice"+parms.get("flag_id_for_type"), list,1800);
+		TopicRepository.getInstance().setCacheValue("showOrderPrice"+parms.get("flag_id_for_type")+"_"+parms.get("type"), list,1800);
 		return list;
 	}
 	
 	public List<Object> querybyType3(Map<String, Object> parms, String[] sOrder)
 	throws Exception {
-		List<Object> list = (List)TopicRepository.getInstance().getHotCarValue("showHotCar"+parms.get("parent_id"));
+		List<Object> list = (List)TopicRepository.getInstance().getHotCarValue("showHotCar"+parms.get("parent_id")+"_"+parms.get("type"));
 		if(list!=null&&list.size()>0){
 			return list;
 		}
 		this.selString = sqlByType ;
 		this.whereString = wStringType3;
 		list = super.query(parms, sOrder);
-		TopicRepository.getInstance().setCacheValue("showHotCar"+parms.get("parent_id"), list,24*60*60);
+		TopicRepository.getInstance().setCacheValue("showHotCar"+parms.get("parent_id")+"_"+parms.get("type"), list,24*60*60);
 	    return list;
 	}
 	
