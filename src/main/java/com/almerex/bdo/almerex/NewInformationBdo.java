@@ -71,7 +71,7 @@ public class NewInformationBdo extends BaseBdo {
 		String before = selString.substring(0,selString.indexOf("where") + "where".length());
 		String after = selString.substring(selString.indexOf("where") + "where".length() + 1);
 		if(!parms.get("time").equals("1990-01-01")){
-			selString = before + " create_time > {p time} and " + after;
+			selString = before + " create_time > {p time} and (" + after.replace(" order by", ") order by");
 		}
 		String topicId = String.valueOf(parms.get("topic_id"));
 		topicId = topicId + 1;
