@@ -26,7 +26,7 @@ public class Question_statisticBdo extends BaseBdo {
 
 	public List<Object> selectAll(int superId, String bdate,String edate ) throws Exception {
 		
-		String whereSql = " where a.create_time BETWEEN '"+bdate +"' and '"+edate+"' "+
+		String whereSql = " where a.create_time BETWEEN '"+escapeSql(bdate) +"' and '"+escapeSql(edate)+"' "+
 		"and (" +
 		"	a.superior_id=" + superId+" or " +
 		"	a.cwuser_permission_id="+superId+") "+
@@ -36,6 +36,13 @@ public class Question_statisticBdo extends BaseBdo {
 		whereString = whereSql;
 		
         return super.query(null , null);
+	}
+	
+	private static String escapeSql(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("\\", "\\\\").replace("'", "''");
 	}
 	
 	public List<Object> selectQuestions(String wheres) throws Exception {
