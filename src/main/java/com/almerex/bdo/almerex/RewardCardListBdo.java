@@ -57,7 +57,7 @@ public class RewardCardListBdo extends BaseBdo {
 		whereString = wString1;
 		
 		List<Object> list = null;
-		String[] odr = {"id"};
+		String[] odr = {"id desc"};
 		
 		try{
 			list = super.query(null , odr);
