@@ -28,7 +28,7 @@ public class ThreeDynaContentBdo extends BaseBdo {
 		
 		String sWhere = " where a.cw_topicId=" + cw_topicId + "" +
     			" and" +
-    			" a.type='" + type + "'" +
+    			" a.type='" + (type == null ? null : type.replace("\\", "\\\\").replace("'", "''")) + "'" +
     			" and" +
     			" a.state=" + 1 + "";
 		
