@@ -48,9 +48,9 @@ public class YearsBdo extends BaseBdo{
 				whereString=" where a.brandId="+bid+" and a.factoryId="+fid;
 		}
 		if(StringUtils.isEmpty(whereString)){
-			whereString=" where name like '%"+name+"%'";
+			whereString=" where name like '%"+escapeLiteral(name)+"%'";
 		}else{
-			whereString+=" and name like '%"+name+"%'";
+			whereString+=" and name like '%"+escapeLiteral(name)+"%'";
 		}
 		return super.query(null, null);
 	}
@@ -118,8 +118,13 @@ public class YearsBdo extends BaseBdo{
 	}
 	public List<Object> queryByBdate(String bdate,String edate) throws Exception{
 		selString=sql;
-		whereString=" where a.openTime BETWEEN '"+edate+"' and '"+bdate+"' GROUP BY a.carModelId";
+		whereString=" where a.openTime BETWEEN '"+escapeLiteral(edate)+"' and '"+escapeLiteral(bdate)+"' GROUP BY a.carModelId";
 		return super.query(null, null);
+	}
+	
+	private static String escapeLiteral(String s){
+		if(s==null) return null;
+		return s.replace("\\", "\\\\").replace("'", "''");
 	}
 	
 	public List<Object> queryByStop(int sindex) throws Exception{
