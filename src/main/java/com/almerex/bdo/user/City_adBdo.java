@@ -43,7 +43,7 @@ public class City_adBdo extends BaseBdo {
 				"    a.province, " +
 				"    a.target_url " +
 				"from " +
-				"    ( select id, title, create_time, type, admin_id, img_url, province, target_url from city_ad  where admin_id = {p admin_id} order by type, create_time desc ) as a group by type ";
+				"    city_ad a where a.admin_id = {p admin_id} and not exists ( select 1 from city_ad b where b.admin_id = a.admin_id and b.type = a.type and ( b.create_time > a.create_time or ( b.create_time = a.create_time and b.id > a.id ) ) ) order by a.type ";
 	
 	// 按admin_id查询，每个type取最新一条，且img_url不为空
 	private String sql_SP2 = 
@@ -57,7 +57,7 @@ public class City_adBdo extends BaseBdo {
 				"    a.province, " +
 				"    a.target_url " +
 				"from " +
-				"    ( select id, title, create_time, type, admin_id, img_url, province, target_url from city_ad  where admin_id = {p admin_id} order by type, create_time desc ) as a where LENGTH(TRIM(img_url))>1 group by type ";
+				"    city_ad a where a.admin_id = {p admin_id} and LENGTH(TRIM(a.img_url))>1 and not exists ( select 1 from city_ad b where b.admin_id = a.admin_id and b.type = a.type and LENGTH(TRIM(b.img_url))>1 and ( b.create_time > a.create_time or ( b.create_time = a.create_time and b.id > a.id ) ) ) order by a.type ";
 	
 	// where a.admin_id = {p admin_id}条件
 	private String sWhere = " where a.admin_id = {p admin_id} group by type order by type, create_time desc ";
