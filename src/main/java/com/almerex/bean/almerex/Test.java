@@ -62,8 +62,8 @@ public class Test {
 					List<CarModel> listCarModel = topService.getCarModelListById(year.getCarModelId());
 					if(listCarModel != null && listCarModel.size() > 0){
 						CarModel carModel = listCarModel.get(0);
-						sb.append("<a href='http://www.carforum.example/model"+carModel.getId()+"/'><img src='"+year.getImgurl()+"' width='120' height='90' /><br>"
-								+ year.getOname() +carModel.getOname()+"</a>");						
+						sb.append("<a href='http://www.carforum.example/model"+carModel.getId()+"/'><img src='"+escape(year.getImgurl())+"' width='120' height='90' /><br>"
+								+ escape(year.getOname()) +escape(carModel.getOname())+"</a>");						
 					};
 					}
 			}else{
@@ -78,5 +78,24 @@ public class Test {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	private static String escape(Object value) {
+		String s = String.valueOf(value);
+		StringBuilder out = new StringBuilder(s.length());
+		for (char c : s.toCharArray()) {
+			switch (c) {
+			case '&': out.append("&amp;"); break;
+			case '<': out.append("&lt;"); break;
+			case '>': out.append("&gt;"); break;
+			case '"': out.append("&quot;"); break;
+			case '\'': out.append("&#39;"); break;
+			case '$': out.append("&#36;"); break;
+			case '#': out.append("&#35;"); break;
+			case '%': out.append("&#37;"); break;
+			default: out.append(c);
+			}
+		}
+		return out.toString();
 	}
 }
