@@ -870,7 +870,7 @@ public class AlmerexBiz extends com.almerex.biz.AlmerexBizBase {
 	public static List getListUserFollowByName(int uid, String name, int len) {
 		List<CwUserFollow> lcuf = getListUserFollow(uid, 0);
 		String uids = "";
-		if (lcuf != null) {
+		if (lcuf != null && lcuf.size() > 0) {
 			for (int i = 0; i < lcuf.size(); i++) {
 				CwUserFollow action = lcuf.get(i);
 				if (i != 0) {
@@ -1140,17 +1140,19 @@ public class AlmerexBiz extends com.almerex.biz.AlmerexBizBase {
 				deleteCwFollowed(cf.getId(), cf.getFollowedId());
 			}
 
-			CwUser fcu = getCwUser(fuid);
-			int follownum = fcu.getFollownum();
-			follownum--;
-			fcu.setFollownum(follownum);
-			updateCwUser(fcu);
+			if (cuf != null) {
+				CwUser fcu = getCwUser(fuid);
+				int follownum = fcu.getFollownum();
+				follownum--;
+				fcu.setFollownum(follownum);
+				updateCwUser(fcu);
 
-			CwUser cu = getCwUser(uid);
-			int focusnum = cu.getFocusnum();
-			focusnum--;
-			cu.setFocusnum(focusnum);
-			updateCwUser(cu);
+				CwUser cu = getCwUser(uid);
+				int focusnum = cu.getFocusnum();
+				focusnum--;
+				cu.setFocusnum(focusnum);
+				updateCwUser(cu);
+			}
 
 			unFollowLog(uid, "用户", fuid);
 		} catch (Exception e) {

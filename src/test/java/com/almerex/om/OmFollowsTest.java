@@ -31,6 +31,9 @@ public class OmFollowsTest {
 			assertNull(AlmerexBiz.getCwFollowed(uid, 0, fuid));
 			assertEquals(0, AlmerexBiz.getCountCwUserFollowed(fuid, 0));
 			assertEquals(0, AlmerexBiz.getCwUser(fuid).getFollownum());
+			AlmerexBiz.unFollowUser(uid, fuid); // a second unfollow leaves the counters alone
+			assertEquals(0, AlmerexBiz.getCwUser(fuid).getFollownum());
+			assertEquals(0, AlmerexBiz.getCwUser(uid).getFocusnum());
 
 			assertTrue(AlmerexBiz.followTopicOnly(uid, tid));
 			FeedBiz.setUserFollow(uid, 1, tid, true);
