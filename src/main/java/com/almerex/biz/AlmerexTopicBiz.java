@@ -43,11 +43,14 @@ public class AlmerexTopicBiz {
 	private static void initTopic()
 	{
 		initTopiclock.lock();
+		try{
 		if(topiclist==null)
 		{
 			topiclist=AlmerexBiz.getListCwTopic(null, null, null);
 		}
-		initTopiclock.unlock();
+		}finally {
+			initTopiclock.unlock();
+		}
 	}
 	public static void updateTopicAction(CwTopic topic)
 	{
@@ -97,7 +100,7 @@ public class AlmerexTopicBiz {
 			{
 				initTopic();
 			}
-			if(null!=topiclist&&topiclist.size()>0)
+			if(null!=topiclist)
 			{
 				int index=-1;
 				for(int i=0;i<topiclist.size();i++)
