@@ -4,6 +4,7 @@ import com.almerex.bdo.user.Cw_noticeBdo;
 import com.almerex.bdo.user.Cw_userBdo;
 import com.almerex.bean.user.Cw_noticeBean;
 import com.almerex.bean.user.Cw_userBean;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import org.apache.log4j.Logger;
 
@@ -41,7 +42,7 @@ public class CWAsynBiz {
 		notice.setUser_id(fuid);
 		notice.setType(NOTICE_TYPE_PEOPLE_FOCUS);
 		// 链接文字带引号：通知列表按 >"...</a> 截断过长的名字
-		notice.setContent("有人关注了你：<a href=\"" + url + "\" target=\"_blank\">\"" + user.getNickname() + "\"</a>");
+		notice.setContent("有人关注了你：<a href=\"" + url + "\" target=\"_blank\">\"" + WebUtil.filterInHTML(user.getNickname()) + "\"</a>");
 		notice.setAction_url(url);
 		notice.setFlag(0);
 		notice.setStatus(0);
