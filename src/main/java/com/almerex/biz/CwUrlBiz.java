@@ -413,7 +413,7 @@ public class CwUrlBiz {
 	}
 
 	public static String getTcActiveUrl(int topicId) {
-		return "http://www.carsite.example/topic" + topicId + "/interaction_p{p page}.html";
+		return "http://www.carsite.example/topic/" + topicId + "/interaction_p{p page}.html";
 	}
 
 	public static String getSearchAskUrl(String q) {
