@@ -166,6 +166,7 @@ public class CWAnti {
 					icBdo.commit();
 				} catch (SQLException e) {
 				    icBdo.rollback();e.printStackTrace();
+				    return false;
 				}
 			}
 		else{
