@@ -749,7 +749,7 @@ public class CWFeed {
 		if (qtBeanList.size() > 0) {
 			for (Object qtBean : qtBeanList) { // 只发送第一个话题
 				feed.SetKey_question_typeurl(CwUrlBiz
-						.getTopicUrl(((Cw_question_topicBean) qtBean).getId()));
+						.getTopicUrl(((Cw_question_topicBean) qtBean).getTopic_id()));
 				if (deploy(feed)) {
 					// 添加feed_record for个人拼凑
 					CwFeedRecordOpe.MapClass mapClass = CwFeedRecordOpe.MapClass
@@ -1011,7 +1011,7 @@ public class CWFeed {
 		parms.put("question_id", qId);
 		List<Cw_question_topicBean> qtBeanList = new ArrayList<Cw_question_topicBean>();
 		try {
-			Cw_question_topicBdo.getInstance().queryByQid(parms, null);
+			qtBeanList = (List) Cw_question_topicBdo.getInstance().queryByQid(parms, null);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -1022,8 +1022,8 @@ public class CWFeed {
 		for (Iterator iterator = qtBeanList.iterator(); iterator.hasNext();) {
 			qtBean = (Cw_question_topicBean) iterator.next();
 			Cw_topicBdo cw_topicBdo = Cw_topicBdo.getInstance();
-			feed.SetKey_question_typeurl(CwUrlBiz.getTopicUrl(qtBean.getId()));
-			parms.put("id", qtBean.getId());
+			feed.SetKey_question_typeurl(CwUrlBiz.getTopicUrl(qtBean.getTopic_id()));
+			parms.put("id", qtBean.getTopic_id());
 			Cw_topicBean tBean = null;
 			try {
 				tBean = (Cw_topicBean) cw_topicBdo.querySelectByTId(parms, null)
@@ -1277,7 +1277,7 @@ public class CWFeed {
 		parms.put("question_id", qId);
 		List<Cw_question_topicBean> qtBeanList = new ArrayList<Cw_question_topicBean>();
 		try {
-			Cw_question_topicBdo.getInstance().queryByQid(parms, null);
+			qtBeanList = (List) Cw_question_topicBdo.getInstance().queryByQid(parms, null);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -1286,8 +1286,8 @@ public class CWFeed {
 		for (Cw_question_topicBean qtBean : qtBeanList) {// 只取第一个话题
 
 			Cw_topicBdo cw_topicBdo = Cw_topicBdo.getInstance();
-			feed.SetKey_question_typeurl(CwUrlBiz.getTopicUrl(qtBean.getId()));
-			parms.put("id", qtBean.getId());
+			feed.SetKey_question_typeurl(CwUrlBiz.getTopicUrl(qtBean.getTopic_id()));
+			parms.put("id", qtBean.getTopic_id());
 			Cw_topicBean tBean = null;
 			try {
 				tBean = (Cw_topicBean) cw_topicBdo.querySelectByTId(parms, null)
