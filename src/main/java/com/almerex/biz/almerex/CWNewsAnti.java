@@ -4,6 +4,7 @@ import com.almerex.bdo.autodata.ImgCommentBdo;
 import com.almerex.bdo.almerex.Cw_questionBdo;
 import com.almerex.bdo.almerex.ShareCommentBdo;
 import com.almerex.bean.almerex.Cw_questionBean;
+import com.almerex.almerex.model.CwNewsComment;
 import com.almerex.almerex.service.CwNewsCommentService;
 import com.almerex.almerex.service.CwNewsService;
 import com.almerex.util.ComponementUtil;
@@ -83,6 +84,12 @@ public class CWNewsAnti {
 		if (questionId <= 0) {
 			return false;
 		}
+		if (answerIdList == null) {
+			answerIdList = new ArrayList<String>();
+			for (CwNewsComment comment : cwNewsCommentService.getMainNewsCommentList(questionId, 0, cwNewsCommentService.getMainNewsCommentCount(questionId))) {
+				answerIdList.add(String.valueOf(comment.getId()));
+			}
+		}
 		List<Integer> answerIds = new ArrayList<Integer>();
 		for (String str : answerIdList) {
 			if (StringUtils.isNotEmpty(str) && StringUtils.isNumeric(str) && Integer.parseInt(str) > 0) {
@@ -156,7 +163,7 @@ public class CWNewsAnti {
 			if(questionId >= 0){
 			if(answerCommentidList == null){
 					cwNewsCommentService.delNewsCommentByMainComment(questionId, answerId);
-				}
+				} else
 		    for(int i = 0;i<answerCommentidList.size();i++){
 		    	if(StringUtils.isNotEmpty(answerCommentidList.get(i)) && StringUtils.isNumeric(answerCommentidList.get(i))){
 		    		int commentId = Integer.parseInt(answerCommentidList.get(i));
