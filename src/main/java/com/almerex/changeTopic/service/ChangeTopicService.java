@@ -173,7 +173,7 @@ public class ChangeTopicService {
 		
 		for (int i = 0; i < subtopicList.size(); i++) {
 			String topicIdstr = subtopicList.get(i);
-			if (!"".equals(topicId)) {
+			if (!"".equals(topicIdstr)) {
 				questionTopicDao.addQuestionTopic(questionId,Integer.parseInt(topicIdstr),0);
 			}
 		}
