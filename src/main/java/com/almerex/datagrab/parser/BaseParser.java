@@ -72,13 +72,13 @@ public abstract class BaseParser implements DataParser{
         StringBuilder filterContent = new StringBuilder();
         if(nodeList.size()!=0){
         	int ignoreIndex = getIgnoreIndex(html, nodeList);
-        	html = html.toLowerCase();
+        	String lowerHtml = html.toLowerCase();
         	if(ignoreIndex!=html.length()){
         		html = html.substring(0,ignoreIndex);
         		int lastIndex = html.length();
         		 //以段落作为最后标签
         		if(html.indexOf("<p")>0|| html.indexOf("<P")>0){
-        			lastIndex = (html.lastIndexOf("<p"));
+        			lastIndex = (lowerHtml.substring(0,ignoreIndex).lastIndexOf("<p"));
         		}
         		html = html.substring(0, lastIndex);
         	}
