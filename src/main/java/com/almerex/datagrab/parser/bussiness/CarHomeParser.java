@@ -124,7 +124,7 @@ public class CarHomeParser extends BaseParser {
 	
 	private void setDateAndEditor(String html,String encode,CwNewsGetFinal ret){
 		NodeList infoList = ParserUtil.getNodeListByAtrrAndTag(html, encode,"class", "article_info","div" );		
-		if(infoList!=null){
+		if(infoList!=null && infoList.size()>0){
 			NodeList nodes = infoList.elementAt(0).getChildren();
 			for(int i=0;i<nodes.size();i++){
 				Node node = (Node)nodes.elementAt(i);
