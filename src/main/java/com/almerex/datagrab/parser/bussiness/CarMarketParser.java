@@ -100,6 +100,7 @@ public class CarMarketParser extends BaseParser {
 	        }
 	    } catch (Exception e) {
 	        e.printStackTrace();
+	        throw new RuntimeException(e);
 	    }
 	}
 	
