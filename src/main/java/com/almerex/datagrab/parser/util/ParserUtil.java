@@ -32,11 +32,17 @@ import org.htmlparser.util.DefaultParserFeedback;
 import org.htmlparser.util.NodeList;
 import org.htmlparser.util.ParserException;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
+@Component
 public class ParserUtil {
 
-	@Autowired
 	private static CwUserSimpleDAO userSimpleDao;
+
+	@Autowired
+	private void setUserSimpleDao(CwUserSimpleDAO userSimpleDao) {
+		ParserUtil.userSimpleDao = userSimpleDao;
+	}
 	
 	/**
 	 * 获取网页源代码对应的 document 中含有指定属性值的所有标签
