@@ -448,7 +448,7 @@ public class DataGrabService {
 	
 	private List<String> generateList(String arg){
 		List retList = new ArrayList();
-		if(!"".equals(StringUtils.trimToEmpty(arg)) && arg.contains(",")){
+		if(!"".equals(StringUtils.trimToEmpty(arg))){
 			String[] as = arg.split(",");
 			for(int i=0; i<as.length; i++){
 				as[i] = StringUtils.trimToEmpty(as[i]);
