@@ -59,6 +59,7 @@ public class DealerFileUploadUtils {
 	public String cloneImage(String srcimgPath, Integer dealerId) throws Exception {
 		if(srcimgPath.equals("none")) return ADIMAGE_NO_CHANGE;
 		String fileName = srcimgPath.substring( srcimgPath.lastIndexOf("%2F") + 3 , srcimgPath.length());
+		fileName = new File(fileName).getName();
 		String src = "/data/www/img.dealer-site.example/pics/dealer/upload/temp/"+dealerId+"/"+fileName;
 		String des = "/data/www/img.dealer-site.example/pics/dealer/upload/"+dealerId+"/"+fileName;
 		InputStream is = null;
@@ -67,6 +68,7 @@ public class DealerFileUploadUtils {
 		try{
 			is = new FileInputStream(new File(src));
 			dis = new DataInputStream(is);
+			new File(des).getParentFile().mkdirs();
 			fos = new FileOutputStream(new File(des));
 			byte[] buffer = new byte[1024];
 			int length = 0;
