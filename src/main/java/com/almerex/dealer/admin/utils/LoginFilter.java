@@ -54,7 +54,7 @@ public class LoginFilter implements Filter{
 						DealerConfigDAO dealerDAO = roseAppContext .getBean(DealerConfigDAO.class);
 						DealerConfig dealer = dealerDAO.getDealerByUserNameAndPass(username, passwd);
 						if(dealer == null){
-							response.sendRedirect("/admin/loginPage");
+							response.sendRedirect("/admin/login.jsp");
 							flag = false;
 						}else {
 							session.setAttribute(SubDealerTools.DEALER_COOLIE_KEY, dealer);
