@@ -2,6 +2,7 @@ package com.almerex.dealer.admin.utils;
 
 import com.almerex.autodata.model.DealerActionConfig;
 import com.almerex.autodata.model.DealerConfig;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import net.paoding.rose.web.Invocation;
 
@@ -32,10 +33,10 @@ public class SubDealerTools {
 			return "";
 		}
 		StringBuilder html = new StringBuilder();
-		html.append("<div class=\"action\"><h3>").append(action.getName()).append("</h3>");
+		html.append("<div class=\"action\"><h3>").append(WebUtil.filterInHTML(action.getName())).append("</h3>");
 		html.append("<p>").append(action.getStartTime()).append(" - ").append(action.getStopTime()).append("</p>");
 		if (action.getAdImage() != null && !action.getAdImage().isEmpty()) {
-			html.append("<img src=\"").append(action.getAdImage()).append("\"/>");
+			html.append("<img src=\"").append(WebUtil.filterInHTML(action.getAdImage())).append("\"/>");
 		}
 		html.append("<div>").append(action.getContent()).append("</div></div>");
 		return html.toString();
