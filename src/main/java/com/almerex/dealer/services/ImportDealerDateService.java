@@ -90,7 +90,11 @@ public class ImportDealerDateService {
 				provinceStr = carDistributor.getProvince().substring(0, carDistributor.getProvince().length()-1);
 			}
 			Province province = (Province) ImportDealerDateTools.getAllProvinceMap().get(provinceStr);
-			dealer.setProvince(province.getId());
+			if (province == null) {
+				dealer.setProvince(0);
+			}else {
+				dealer.setProvince(province.getId());
+			}
 			dealer.setStartTime(nowStr);
 			dealer.setStatus(0);
 			dealer.setStopTime(endStr);
