@@ -49,7 +49,7 @@ public class AddUserFollowedHandler extends DTaskClientProc {
 		} catch (Exception exp) {
 			log.error("proc" + exp);
 			try {
-				this.dataq.put(null);
+				this.dataq.put("");
 			} catch (Exception ee) {
 				log.error("put " + ee);
 			}
