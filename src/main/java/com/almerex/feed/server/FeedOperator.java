@@ -324,6 +324,7 @@ public class FeedOperator {
 				}
 				cnt++;
 				boolean ret = false;
+				try {
 				String[] ary=que.getArguments().split("&");
 				if(1 == que.getFeedType()){
 					int topicId = 0;
@@ -398,6 +399,9 @@ public class FeedOperator {
 						ret = CWFeed.deployVdoShare(videoId,false);
 					}
 				log.info("ret ----------------- "+ret);
+				}
+				} catch (NumberFormatException nfe) {
+					log.error("Invalid arguments for feed id : "+que.getId(), nfe);
 				}
 				
 				
