@@ -88,7 +88,7 @@ class TopicFeedNode {
 	List<QItem> getFeeds() {
 		read.lock();
 		try {
-			return list;
+			return new ArrayList<QItem>(list);
 		} finally {
 			read.unlock();
 		}
