@@ -83,7 +83,7 @@ class UserFeedsNode {
 	List<QUserItem> getFeeds() {
 		read.lock();
 		try {
-			return list;
+			return new ArrayList<QUserItem>(list);
 		} finally {
 			read.unlock();
 		}
