@@ -18,8 +18,8 @@ public class GetUserCodeSvrHandler implements DTaskSvrProc {
             incomingTask.clear();
             incomingTask.addParam("_status", "success");
             incomingTask.addParam("code", code);
-            System.out.println("getCode - user:"+userId+",code:"+code);
-            log.info("getCode - user:"+userId+",code:"+code);
+            System.out.println("getCode - user:"+userId);
+            log.info("getCode - user:"+userId);
         } catch (Exception e) {
             log.error(e);
         }
