@@ -335,15 +335,19 @@ public class HotWordService {
 			Set<HotWordConfig> wordList=howWordDAO.getAllHotWordSet();
 	    	dealMainBaiduIndex(wordList,pool);
 			Thread.sleep(10 * 1000);  
-			while(failWordList.size()>0){
+			int lastFailCount=Integer.MAX_VALUE;
+			while(failWordList.size()>0&&failWordList.size()<lastFailCount){
 				synchronized (failWordList) {
+					lastFailCount=failWordList.size();
 					dealBaiduIndex(failWordList,pool);
 				}
 				Thread.sleep(10 * 1000);
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
-		}  
+		} finally {
+			pool.shutdown();
+		}
 	}
 	private class hotWordThread extends Thread {
 		List<HotWordConfig> wordList;
