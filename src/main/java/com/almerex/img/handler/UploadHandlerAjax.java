@@ -92,8 +92,21 @@ public class UploadHandlerAjax implements IUploadHandler {
 		String path = "";
 		String fullPath = ""; 
 		String uploadPath = "";
+		String suffix = FileUtil.getSuffix(fileItem.getName());
+		if (suffix == null || !suffix.toLowerCase().matches("\\.?(jpg|jpeg|png|gif|bmp)")) {
+			msg = "不支持该文件类型";
+			printResult(out);
+			return;
+		}
 		//指定了文件名时，按id命名并另生成三张缩略图
 		if(null!=fileName){
+			String id = paramMap.get("id");
+			if (fileItem.getFieldName() == null || !fileItem.getFieldName().matches("[\\w-]+")
+					|| (id != null && !id.matches("[\\w-]+"))) {
+				msg = "参数不合法";
+				printResult(out);
+				return;
+			}
 			uploadPath = Const.UPLOAD_BASE_PATH+"/"+"product"+"/"+fileItem.getFieldName();
 			path = paramMap.get("id")+"_300"+FileUtil.getSuffix(fileItem.getName());
 			fullPath = uploadPath+"/"+path;
