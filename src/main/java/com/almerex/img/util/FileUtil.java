@@ -66,7 +66,11 @@ public class FileUtil {
 	 * @return
 	 */
 	public static String getSuffix(String s) {
-		String fix = s.substring(s.lastIndexOf("."), s.length());
+		int point = s.lastIndexOf(".");
+		if (point < 0) {
+			return "";
+		}
+		String fix = s.substring(point, s.length());
 		return fix;
 	}
 	/**
