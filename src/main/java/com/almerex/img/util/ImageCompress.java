@@ -32,7 +32,9 @@ public class ImageCompress {
 		}
 		int tw = Math.max(1, (int) (w * scale));
 		int th = Math.max(1, (int) (h * scale));
-		BufferedImage out = new BufferedImage(tw, th, BufferedImage.TYPE_INT_RGB);
+		String lower = target.toLowerCase();
+		boolean keepAlpha = img.getColorModel().hasAlpha() && (lower.endsWith(".png") || lower.endsWith(".gif"));
+		BufferedImage out = new BufferedImage(tw, th, keepAlpha ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = out.createGraphics();
 		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
 		g.drawImage(img, 0, 0, tw, th, null);
