@@ -339,6 +339,9 @@ public class AlbumInfoLogic extends Blogic {
 			if(list.size() > 0){
 				aiBean = (AlbumInfoBean) list.get(0);
 			}
+			if(!RoleForm.isShow(uid, 0, aiBean.getTopicId(), "")){
+				return returnErrorMessage("无法执行此操作");
+			}
 			aiBean.setIsBoutique(0);
 			aiBdo.bUpdate(aiBean, null, null);
 			aiBdo.commit();
@@ -756,6 +759,16 @@ public class AlbumInfoLogic extends Blogic {
 		ImgInfoBdo imgBdo = ImgInfoBdo.getInstance();
 		String url = aiForm.getUrl();
 		AlbumInfoBdo aiBdo = AlbumInfoBdo.getInstance();
+
+		try{
+			List<Object> albumLst = aiBdo.selectById(aiForm.getAlbumId());
+			if(albumLst.isEmpty() || !RoleForm.isShow(uid, 0, ((AlbumInfoBean) albumLst.get(0)).getTopicId(), "")){
+				return false;
+			}
+		} catch(Exception e1){
+			e1.printStackTrace();
+			return false;
+		}
 
 		try{
 
