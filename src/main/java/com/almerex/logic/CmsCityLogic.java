@@ -197,7 +197,7 @@ public class CmsCityLogic extends Blogic {
 						int i=0;
 						for(String each : client){
 							String[] cos = each.split(",");
-							if(cos!=null && cos.length>0){
+							if(cos!=null && cos.length>3){
 								CwNews qBean = new CwNews();
 								String title = cos[0];
 								String url = cos[1];
@@ -365,7 +365,11 @@ public class CmsCityLogic extends Blogic {
 	String deleteFriendLink(CmsCityForm form, CwAdmin admin) {
 		City_friend_linkBdo bdo = City_friend_linkBdo.getInstance();
 		try {
-			bdo.delById(form.getFriendId());
+			Map<String, Object> parms = new HashMap<String, Object>();
+			parms.put("id", form.getFriendId());
+			List list = bdo.queryById(parms, null);
+			if (list != null && !list.isEmpty() && ((City_friend_linkBean) list.get(0)).getAdmin_id() == admin.getId())
+				bdo.delById(form.getFriendId());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -588,7 +592,11 @@ public class CmsCityLogic extends Blogic {
 	String deleteHotCar(CmsCityForm form, CwAdmin admin) {
 		City_hotCarBdo bdo = City_hotCarBdo.getInstance();
 		try {
-			bdo.delById(form.getHotCarId());
+			Map<String, Object> parms = new HashMap<String, Object>();
+			parms.put("id", form.getHotCarId());
+			List list = bdo.queryById(parms, null);
+			if (list != null && !list.isEmpty() && ((City_hotCarBean) list.get(0)).getAdmin_id() == admin.getId())
+				bdo.delById(form.getHotCarId());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -598,7 +606,11 @@ public class CmsCityLogic extends Blogic {
 	String deleteDealer(CmsCityForm form, CwAdmin admin) {
 		City_recommendBdo bdo = City_recommendBdo.getInstance();
 		try {
-			bdo.delById(form.getDealerId());
+			Map<String, Object> parms = new HashMap<String, Object>();
+			parms.put("id", form.getDealerId());
+			List list = bdo.queryById(parms, null);
+			if (list != null && !list.isEmpty() && ((City_recommendBean) list.get(0)).getAdmin_id() == admin.getId())
+				bdo.delById(form.getDealerId());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -682,16 +694,16 @@ public class CmsCityLogic extends Blogic {
 					City_hotCarBean hotCar = (City_hotCarBean) ob;
 					String tem = "<dl class=\"cheshi_dlb\"><dt>";
 					if (hotCar.getImg_url().indexOf("swf") != -1) {
-						tem += "<embed src=" + hotCar.getImg_url()
-								+ " width=\"160\" height=\"120\" quality=\"high\" pluginspage=\"http://www.macromedia.com/go/getflashplayer\" type=\"application/x-shockwave-flash\" wmode=\"transparent\"></embed>";
+						tem += "<embed src=\"" + WebUtil.filterInHTML(hotCar.getImg_url())
+								+ "\" width=\"160\" height=\"120\" quality=\"high\" pluginspage=\"http://www.macromedia.com/go/getflashplayer\" type=\"application/x-shockwave-flash\" wmode=\"transparent\"></embed>";
 					} else {
-						tem += "<a href=" + hotCar.getTarget_url() + " target=\"_blank\"><img src=" + hotCar.getImg_url()
-								+ " width=\"160\" height=\"120\" title=\"" + hotCar.getName() + "\" /></a>";
+						tem += "<a href=\"" + WebUtil.filterInHTML(hotCar.getTarget_url()) + "\" target=\"_blank\"><img src=\"" + WebUtil.filterInHTML(hotCar.getImg_url())
+								+ "\" width=\"160\" height=\"120\" title=\"" + WebUtil.filterInHTML(hotCar.getName()) + "\" /></a>";
 					}
-					tem += "</dt><dd><a href=" + hotCar.getTarget_url() + " target=\"_blank\" title=\""
-							+ hotCar.getName() + "\">" + hotCar.getName() + "</a></dd>";
-					tem += "<dd>" + hotCar.getAddress() + "</dd>";
-					tem += "<dd>" + hotCar.getTel() + "</dd></dl>";
+					tem += "</dt><dd><a href=\"" + WebUtil.filterInHTML(hotCar.getTarget_url()) + "\" target=\"_blank\" title=\""
+							+ WebUtil.filterInHTML(hotCar.getName()) + "\">" + WebUtil.filterInHTML(hotCar.getName()) + "</a></dd>";
+					tem += "<dd>" + WebUtil.filterInHTML(hotCar.getAddress()) + "</dd>";
+					tem += "<dd>" + WebUtil.filterInHTML(hotCar.getTel()) + "</dd></dl>";
 					HTML += tem;
 
 				}
@@ -718,14 +730,14 @@ public class CmsCityLogic extends Blogic {
 				for (Object ob : dto.getList()) {
 					City_recommendBean recommend = (City_recommendBean) ob;
 					String tem = "<dl class=\"cheshi_dlc\"><dt>";
-					tem += "<a href=" + recommend.getTarget_url() + " target=\"_blank\"><img src="
-							+ recommend.getImg_url() + " width=\"80\" height=\"60\" title=\""
-							+ recommend.getShort_name() + "\" /></a></dt>";
-					tem += "<dd><a href=" + recommend.getTarget_url() + " target=\"_blank\" title=\""
-							+ recommend.getShort_name() + "\">" + recommend.getShort_name() + "</a></dd>";
-					tem += "<dd><a href=" + recommend.getTarget_url() + " target=\"_blank\">"
-							+ recommend.getCar_type() + "</a></dd>";
-					tem += "<dd>" + recommend.getTel() + "</dd></dl>";
+					tem += "<a href=\"" + WebUtil.filterInHTML(recommend.getTarget_url()) + "\" target=\"_blank\"><img src=\""
+							+ WebUtil.filterInHTML(recommend.getImg_url()) + "\" width=\"80\" height=\"60\" title=\""
+							+ WebUtil.filterInHTML(recommend.getShort_name()) + "\" /></a></dt>";
+					tem += "<dd><a href=\"" + WebUtil.filterInHTML(recommend.getTarget_url()) + "\" target=\"_blank\" title=\""
+							+ WebUtil.filterInHTML(recommend.getShort_name()) + "\">" + WebUtil.filterInHTML(recommend.getShort_name()) + "</a></dd>";
+					tem += "<dd><a href=\"" + WebUtil.filterInHTML(recommend.getTarget_url()) + "\" target=\"_blank\">"
+							+ WebUtil.filterInHTML(recommend.getCar_type()) + "</a></dd>";
+					tem += "<dd>" + WebUtil.filterInHTML(recommend.getTel()) + "</dd></dl>";
 					HTML += tem;
 
 				}
