@@ -272,7 +272,7 @@ public class CommonLogic extends Blogic {
 		boolean fRet;
 		boolean isfo;
 		int topicid = target;
-		if (topicid >= 888880) // 模特大赛的多个topicId到真正放入的topicId处理
+		if (topicid >= 888880 && topicid <= 888889) // 模特大赛的多个topicId到真正放入的topicId处理
 		 {
 			return followCarShow(uid, followed);
 		}
