@@ -159,6 +159,7 @@ public class CwFeedRecordLogic extends Blogic {
       } catch (SQLException e1) {
         icbdo.rollback();
         e1.printStackTrace();
+        return returnErrorMessage("更新数据时发生错误。");
       }
     }
     else if (feed.getFeedType() == 3 || feed.getFeedType() == 4) {
@@ -183,6 +184,7 @@ public class CwFeedRecordLogic extends Blogic {
       } catch (SQLException e1) {
         caBdo.rollback();
         e1.printStackTrace();
+        return returnErrorMessage("更新数据时发生错误。");
       }     
       
       Map<String, Object> parms = new HashMap<String, Object>();
@@ -222,6 +224,7 @@ public class CwFeedRecordLogic extends Blogic {
       } catch (SQLException e1) {
         icbdo.rollback();
         e1.printStackTrace();
+        return returnErrorMessage("更新数据时发生错误。");
       }
     }
 
@@ -261,10 +264,10 @@ public class CwFeedRecordLogic extends Blogic {
 
     boolean flag = false;
     // 更改feed删除状态
-    if (tf.getFeedType() == 1 || tf.getFeedType() == 2) {
+    if (feed.getFeedType() == 1 || feed.getFeedType() == 2) {
       flag = CWAnti.delCWImgComment(feed.getReplyId(), tf.getId(), feed.getId());
     }
-    else if (tf.getFeedType() == 5) {
+    else if (feed.getFeedType() == 5) {
       flag = CWAnti.delCWShareComment(feed.getRelaId(), feed.getReplyId(), feed.getTopicId());
     }
     else {
