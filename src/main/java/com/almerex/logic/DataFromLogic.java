@@ -81,6 +81,7 @@ public class DataFromLogic extends Blogic {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      return returnSysError(e.getMessage());
     }
     return list(form);
   }
@@ -98,6 +99,8 @@ public class DataFromLogic extends Blogic {
         List<Object> obFrom = Cw_data_fromBdo.getInstance().query(pFrom, null);
         Cw_data_fromBean bean = (Cw_data_fromBean) obFrom.get(0);
         int qId = YicheLogic.doQuestion(bean);
+        if (qId < 0)
+          return returnSysError("发布问题失败");
 
         Map<String, Object> parms = new HashMap<String, Object>();
         bean.setFrom_status(form.getFrom_status());
@@ -109,6 +112,7 @@ public class DataFromLogic extends Blogic {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      return returnSysError(e.getMessage());
     }
     return list(form);
   }
