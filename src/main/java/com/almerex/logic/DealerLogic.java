@@ -32,6 +32,7 @@ import java.awt.image.AffineTransformOp;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -319,6 +320,7 @@ public class DealerLogic extends Blogic{
 
 		} else if ("updatebanner".equals(tf.getAct())) {
 			try {
+				if (!RoleForm.isShow(uid,uid,tf.getId(),"dealer") && !RoleForm.isShow(uid,uid,tf.getId(),"")) return returnErrorMessage("无法执行此操作");
 				DiskFileItemFactory factory = new DiskFileItemFactory();
 				factory.setSizeThreshold(4096);
 				ServletFileUpload upload = new ServletFileUpload(factory);
@@ -329,7 +331,8 @@ public class DealerLogic extends Blogic{
 					FileItem fi = (FileItem) i.next();
 					String fileName = fi.getName();
 					if (fileName != null) {
-
+						fileName = new File(fileName).getName();
+						if (!isImageUpload(fi, fileName)) continue;
 						bean.setBannerUrl("/picDealer/" + tf.getId() + "/" + fileName);
 						File fullFile = new File(fi.getName());
 						File uploadFile = new File(uploadPath + "/picDealer/" + tf.getId());
@@ -352,6 +355,7 @@ public class DealerLogic extends Blogic{
 			
 		} else if ("updateicon".equals(tf.getAct())) {
 			try {
+				if (!RoleForm.isShow(uid,uid,tf.getId(),"dealer") && !RoleForm.isShow(uid,uid,tf.getId(),"")) return returnErrorMessage("无法执行此操作");
 				DiskFileItemFactory factory = new DiskFileItemFactory();
 				factory.setSizeThreshold(4096);
 				ServletFileUpload upload = new ServletFileUpload(factory);
@@ -362,6 +366,8 @@ public class DealerLogic extends Blogic{
 					FileItem fi = (FileItem) i.next();
 					String fileName = fi.getName();
 					if (fileName != null) {
+						fileName = new File(fileName).getName();
+						if (!isImageUpload(fi, fileName)) continue;
 						topic.setIcon("/picDealer/"+tf.getId()+"icon" + "/" + fileName);
 						topic.setIcon2("/picDealer/"+tf.getId()+"icon" + "/" + fileName);
 						File fullFile = new File(fi.getName());
@@ -603,6 +609,20 @@ public class DealerLogic extends Blogic{
 		}
 	}
 	
+
+	private static boolean isImageUpload(FileItem fi, String fileName) throws IOException {
+		String lower = fileName.toLowerCase();
+		if (!(lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png")
+				|| lower.endsWith(".gif") || lower.endsWith(".bmp"))) {
+			return false;
+		}
+		InputStream in = fi.getInputStream();
+		try {
+			return ImageIO.read(in) != null;
+		} finally {
+			in.close();
+		}
+	}
 
 	/**
 	 * 将图片缩放到指定大小，并以jpg格式覆盖原文件
