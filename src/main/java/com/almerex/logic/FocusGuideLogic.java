@@ -67,11 +67,12 @@ public class FocusGuideLogic extends Blogic {
 		String userIds = focusGuideForm.getUserIds();
 
 		String[] topicIdList = topicIds.split(",");
-		String[] userIdList = userIds.split(",");
+		String[] userIdList = userIds == null ? new String[0] : userIds.split(",");
 		for(String topicId:topicIdList){
 			AlmerexBiz.followTopic(uid, Integer.valueOf(topicId));
 		}
 		for(String userId:userIdList){
+			if(userId.length() == 0) continue;
 			AlmerexBiz.followUser(uid, Integer.valueOf(userId));
 		}
 		return "ajax";
