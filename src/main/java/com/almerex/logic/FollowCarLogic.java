@@ -52,7 +52,7 @@ public class FollowCarLogic extends Blogic {
 		
 			int listCount = 0 ;
 			int len = dataList.size();
-			int index = random.nextInt(len);
+			int index = len > 0 ? random.nextInt(len) : 0;
 			while (listCount  < 3 && listCount < len) { // 数据限制为3条
 				if (!list.contains(index)) {
 						list.add(index);
