@@ -48,8 +48,10 @@ public class HomeInitLogic extends Blogic {
 			}
 			request.setAttribute("firstFlag", CookieUtil.getCookie(request, "firstFlag"));
 			List<QuesAndImgBean> lst = getQuesImg();
-			QuesAndImgBean dat = lst.get(0);
-			request.setAttribute("focusGraphic", dat.getImageUrl());
+			if (!lst.isEmpty()) {
+				QuesAndImgBean dat = lst.get(0);
+				request.setAttribute("focusGraphic", dat.getImageUrl());
+			}
 			request.setAttribute("bingQes", lst);
 
 			List<Cw_topicBean> listT = new ArrayList<Cw_topicBean>();
