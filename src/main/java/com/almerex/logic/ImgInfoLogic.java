@@ -75,6 +75,7 @@ public class ImgInfoLogic extends Blogic{
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return returnErrorMessage("没有权限发送新鲜事");
 			}
 			
 			int topicId = imgForm.getTopicId();
@@ -420,6 +421,9 @@ public class ImgInfoLogic extends Blogic{
 				jo.put("id", dat.getId());
 				
 				if(dat.getId()==imgForm.getImageId()){
+					for(int k = ja.length(); k > 0; k--){
+						ja.put(k, ja.get(k-1));
+					}
 					ja.put(0,jo);
 					request.setAttribute("showUrl", dat.getImgUrl1());
 					request.setAttribute("showImgId", dat.getId());
