@@ -27,6 +27,7 @@ import com.almerex.pojo.AnswerPojo;
 import com.almerex.repository.PageJournalRepository;
 import com.almerex.service.business.QuestionService;
 import com.almerex.util.CommonUtil;
+import com.almerex.util.ContentInjUtil;
 import com.almerex.util.CookieUtil;
 import com.almerex.util.UserActionUtil;
 import com.almerex.web.form.ActionForm;
@@ -545,7 +546,7 @@ public class PageJournalLogic extends Blogic {
 
 		String b = request.getParameter("question");
 		if (b != null && !b.isEmpty()) {
-			cw_questionBean.setContent(b);
+			cw_questionBean.setContent(ContentInjUtil.pureContentModify(b));
 		}
 
 		request.setAttribute("cw_userBean", cw_userBean);
