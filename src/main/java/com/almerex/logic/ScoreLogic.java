@@ -349,7 +349,7 @@ public class ScoreLogic extends Blogic {
 			// 截断通知内容中最后一个链接里过长的文字
 			int begin = dat.getContent().lastIndexOf(">\"");
 			int end = dat.getContent().lastIndexOf("</a>");
-			String con = dat.getContent().substring(begin + 1, end);
+			String con = end > begin ? dat.getContent().substring(begin + 1, end) : "";
 			if (con.length() > 25) {
 				String newcon = con.substring(0, 22) + "...";
 				dat.setContent(dat.getContent().replace(con, newcon));
