@@ -170,7 +170,7 @@ public class ShareLogic extends Blogic {
 				String title = "";
 				String keywords = "";
 				String description = "";
-				if (curPage == 1) {
+				if (curPage == 1 || vdoLst.isEmpty()) {
 					title = "【" + bean.getName() + "最新(评测|碰撞|车型详解|搞笑|试驾|改装)视频】_车问网";
 				} else {
 					title = "【" + bean.getName() + "最新(评测|碰撞|车型详解|搞笑|试驾|改装)视频】"
@@ -220,7 +220,7 @@ public class ShareLogic extends Blogic {
 				String title = "";
 				String keywords = "";
 				String description = "";
-				if (curPage == 1) {
+				if (curPage == 1 || vdoLst.isEmpty()) {
 					title = "【" + ctBean.getName() + "最新(评测|碰撞|车型详解|搞笑|试驾|改装)视频】_车问网";
 				} else {
 					title = "【" + ctBean.getName() + "最新(评测|碰撞|车型详解|搞笑|试驾|改装)视频】"
@@ -253,6 +253,9 @@ public class ShareLogic extends Blogic {
 		VideoShareBean bean = vBdo.getSingleVShare(vid);
 		JSONObject jo = new JSONObject();
 		request.setAttribute("vdo", bean);
+		if (bean == null) {
+			return;
+		}
 		CwUser user = AlmerexBiz.getCwUser(bean.getUserId());
 		request.setAttribute("user", user);
 		Map<String,Object> parms = new HashMap<String, Object>();
@@ -389,6 +392,9 @@ public class ShareLogic extends Blogic {
 	}
 	
 	private void getRightPartDate(Cw_topicBean topic){
+		if(topic == null){
+			return;
+		}
 		if(topic.getType() == 3){
 			getDealerDate(topic);
 		}else{
@@ -541,6 +547,9 @@ public class ShareLogic extends Blogic {
 		VideoShareBean bean = vBdo.getSingleVShare(vid);
 		request.setAttribute("vdo", bean);
 		
+		if (bean == null) {
+			return;
+		}
 		RRShare rrs=new RRShare();
 		rrs.setImgUrl(bean.getCover());
 		rrs.setDesc(bean.getDescription());
@@ -669,6 +678,16 @@ public class ShareLogic extends Blogic {
 		if(!"".equals(itopics)){
 			 topicIds = itopics.split(",");
 			isTopics=true;
+			try {
+				for(int i=1; i<topicIds.length; i++){
+					if(!RoleForm.isShow(uid,0,Integer.parseInt(topicIds[i]),"info?fn=update")){
+						return returnErrorMessage("无法执行此操作");
+					}
+				}
+			} catch (Exception e1) {
+				e1.printStackTrace();
+				return returnSysError(e1.getMessage());
+			}
 		}
 		Video v = VideoShareUtil.getVideoInfo(sf.getUrl());
 		if (sf.getTitle() != null) {
