@@ -59,14 +59,14 @@ public class SingleTableModifyLogic extends Blogic {
 				// 新值格式为以空格分隔的 字段=值
 				String values = sf.getNewValue();
 
-				String args[] = values.split(" ");
+				String args[] = values.split(" (?=\\w+=)");
 				String[] p = null;
 				String mName = null;
 
 				ArrayList<String> updCols = new ArrayList<String>();
 
 				for (String arg : args) {
-					p = arg.split("=");
+					p = arg.split("=", 2);
 
 					mName = "set" + CommonUtil.firstLetterUpperCase(p[0]);
 
