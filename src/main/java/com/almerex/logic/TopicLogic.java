@@ -160,19 +160,26 @@ public class TopicLogic extends Blogic {
 				dat1.setHeadUrl_s("http://img.portal.example/pics/2013/01/08/0201301081501235064.jpg");
 			}else{
 				dat0 = (NewInformationBean)lst.get(0);
-				dat1 = (NewInformationBean)lst.get(1);
+				if(lst.size()>1){
+					dat1 = (NewInformationBean)lst.get(1);
+				}else{
+					dat1.setId(0);
+					dat1.setUser_id(0);
+					dat1.setTitle("该车系没有问题");
+					dat1.setHeadUrl_s("http://img.portal.example/pics/2013/01/08/0201301081501235064.jpg");
+				}
 			}
 			
 			String html="";
 			html=html+"<li style=\"height:32px;margin-top:14px;_margin-top:10px;\"><a href=\""+CwUrlBiz.getNewPerProfile(dat0.getUser_id())+"\" target='_blank' style=\"display:block;width:30px;height:30px;border:1px solid #b9bcba;\">"+
-			"<img src="+dat0.getHeadUrl_s()+" height=\"30\" width=\"30\" /></a>"+
+			"<img src=\""+WebUtil.filterInHTML(dat0.getHeadUrl_s())+"\" height=\"30\" width=\"30\" /></a>"+
 			"<p class=\"ptl\"><a href='"+CwUrlBiz.getQuestionUrl(dat0.getId())+"' target='_blank' style=\"margin-top:6px;margin-left:10px;display:inline;\">"+
-			dat0.getTitle()+" </a></p></li> "+
+			WebUtil.filterInHTML(dat0.getTitle())+" </a></p></li> "+
 			
 			"<li><a href=\""+CwUrlBiz.getNewPerProfile(dat1.getUser_id())+" \" target='_blank' style=\"display:block;width:30px;height:30px;border:1px solid #b9bcba;\">"+
-			"<img src="+dat1.getHeadUrl_s()+" height=\"30\" width=\"30\" /></a>"+
+			"<img src=\""+WebUtil.filterInHTML(dat1.getHeadUrl_s())+"\" height=\"30\" width=\"30\" /></a>"+
 			"<p class=\"ptl\"><a href='"+CwUrlBiz.getQuestionUrl(dat1.getId())+"' target='_blank' style=\"margin-top:6px;margin-left:10px;display:inline;\">"+
-			dat1.getTitle()+"</a></p>";
+			WebUtil.filterInHTML(dat1.getTitle())+"</a></p>";
 			
 			request.setAttribute("ajaxData", html);
 		} catch (Exception e) {
@@ -181,7 +188,7 @@ public class TopicLogic extends Blogic {
 		
 		return "ajax";
 	}
-	
+
 	private String getNews(TopicForm tf) {
 		JSONArray ja = CommonLogic.getNews(tf.getPageNo()
 												,tf.getPageCapability()
