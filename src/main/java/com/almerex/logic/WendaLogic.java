@@ -177,6 +177,12 @@ public class WendaLogic extends Blogic
 		request.setAttribute("classify", 3);
 	}
 
+	private boolean hasQuestions()
+	{
+		Object qlst = request.getAttribute("qlst");
+		return qlst instanceof List && !((List<?>) qlst).isEmpty();
+	}
+
 	private void setLevel()
 	{
 		int pgNum = WebUtil.getIntPara(request, "page", 1);
@@ -202,7 +208,7 @@ public class WendaLogic extends Blogic
 					levelLabel[2] = ctBean.getName();
 					relateId[2] = ctBean.getId();
 				}
-				if (pgNum == 1)
+				if (pgNum == 1 || !hasQuestions())
 				{
 					title = "【" + levelLabel[2] + "问答】" + levelLabel[2] + "怎么样_车问网";
 				}
@@ -232,7 +238,7 @@ public class WendaLogic extends Blogic
 				}
 				parms.clear();
 				lst.clear();
-				if (pgNum == 1)
+				if (pgNum == 1 || !hasQuestions())
 				{
 					title = "【" + levelLabel[1] + "问答】" + levelLabel[1] + "怎么样_车问网";
 				}
