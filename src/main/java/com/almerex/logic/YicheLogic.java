@@ -343,7 +343,7 @@ public class YicheLogic {
 		bean.setQuestion_id(q.getId());
 		bean.setUser_id(u.getId());
 		bean.setUser_sign("");
-		bean.setHeadUrl_s(q.getHeadUrl_s());
+		bean.setHeadUrl_s(u.getHeadUrl_s());
 		bean.setNickname(u.getNickname());
 		bean.setCreate_time(date);
 		return bean;
@@ -447,17 +447,18 @@ public class YicheLogic {
 						parms.put("id", topic.getId());
 						bdoTopic.update(topic, parms);
 						bdoTopic.commit();
-						// 首页发布
-						CWFeed.deployAsk(questionId);
 					}
 				}
 
 			}
+			// 首页发布
+			CWFeed.deployAsk(questionId);
 			question.setId(questionId);
 			System.out.println("end");
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+			questionId = -1;
 			if (bdo != null) {
 				bdo.rollback();
 			}
@@ -475,6 +476,19 @@ public class YicheLogic {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			questionId = -1;
+			if (bdoFollow != null) {
+				bdoFollow.rollback();
+			}
+			if (bdoQuestion != null) {
+				bdoQuestion.rollback();
+			}
+			if (bdoTopic != null) {
+				bdoTopic.rollback();
+			}
+			if (bdoQT != null) {
+				bdoQT.rollback();
+			}
 		}
 		return questionId;
 	}
