@@ -360,6 +360,7 @@ public class FacadeLogic extends Blogic {
 			CarBean carBean = (CarBean)list.get(i);
 			cmids += carBean.getModelId() + ",";
 		}
+		if(cmids.length() == 0) return new ArrayList<Object>();
 		cmids = cmids.substring(0, cmids.length()-1);
 		String ordCmIds = "";
 		
