@@ -241,6 +241,7 @@ public class PersonalLogic extends Blogic {
 				if (answerMap == null) {
 					answerMap = Collections.emptyMap();
 				}
+				request.setAttribute("answerMap", answerMap);
 				request.setAttribute("actionList", actionList);
 			}
 			if (p == 1) {
