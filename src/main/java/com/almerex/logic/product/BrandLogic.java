@@ -54,7 +54,9 @@ public class BrandLogic extends Blogic {
 				}
 			}
 
-			qaz = qaz.substring(0, qaz.length() - 1);
+			if (qaz.endsWith(",")) {
+				qaz = qaz.substring(0, qaz.length() - 1);
+			}
 			System.out.println("========qaz :" + qaz);
 			String[] qStr = qaz.split(",");
 			JSONArray array = JSONArray.fromObject(qStr);
