@@ -103,14 +103,16 @@ public class ConfigLogic extends Blogic {
 				String[] reStrIds = newReId.split(",");
 				for (String id : reStrIds) {
 					int newId = Integer.parseInt(id);
-					newIds = newIds.replace(newId + ",", "");
+					String wrapped = ("," + newIds + ",").replace("," + newId + ",", ",");
+					newIds = wrapped.substring(1, Math.max(1, wrapped.length() - 1));
 				}
 			}
 
 			huanId = request.getParameter("huanId");
 			if (!"".equals(huanId) && null != huanId) {
 				String huan1Id = request.getParameter("huan1Id");
-				newIds = newIds.replace(huanId, huan1Id);
+				String wrapped = ("," + newIds + ",").replace("," + huanId + ",", "," + huan1Id + ",");
+				newIds = wrapped.substring(1, Math.max(1, wrapped.length() - 1));
 			}
 			System.out.println("=========huanId :" + huanId);
 			System.out.println("=========newIds :" + newIds);
