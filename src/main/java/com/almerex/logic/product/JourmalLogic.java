@@ -175,7 +175,8 @@ public class JourmalLogic extends Blogic
 				if (topicId != 0)
 				{
 
-					request.setAttribute("title", "" + tBean.getName() + "资讯_" + newsInQuestionList.get(0).getTitle() + "_车问网");
+					request.setAttribute("title", newsInQuestionList.isEmpty() ? "" + tBean.getName() + "资讯_车问网"
+							: "" + tBean.getName() + "资讯_" + newsInQuestionList.get(0).getTitle() + "_车问网");
 
 					String key = tBean.getName() + "资讯";
 					String des = tBean.getDescription();
@@ -209,7 +210,8 @@ public class JourmalLogic extends Blogic
 					BrandBdo bBdo = BrandBdo.getInstance();
 					BrandBean bBean = bBdo.queryById(((CarModelBean) cList.get(0)).getBrandId());
 
-					request.setAttribute("title", "【" + carName + "最新资讯】" + newsInQuestionList.get(0).getTitle() + "_车问网");
+					request.setAttribute("title", newsInQuestionList.isEmpty() ? "【" + carName + "最新资讯】_车问网"
+							: "【" + carName + "最新资讯】" + newsInQuestionList.get(0).getTitle() + "_车问网");
 
 					String key = carName + "资讯频道，" + carName + "行情文章，" + carName + "导购文章，" + carName + "试驾文章，" + carName
 							+ "热门文章排行";
