@@ -92,13 +92,13 @@ public class PicImgLogic extends Blogic {
 					Map<String, Object> p = new HashMap<String, Object>();
 					p.put("id", tBean.getObj_id());
 					List<Object> carList = carBdo.querySelectById(p, null);
-					if (null != carList) {
+					if (null != carList && carList.size() > 0) {
 						CarModelBean carBean = (CarModelBean) carList.get(0);
 						BrandBdo bBdo = BrandBdo.getInstance();
 						Map<String, Object> pam = new HashMap<String, Object>();
 						pam.put("id", carBean.getBrandId());
 						List<Object> bList = bBdo.queryByBrandId(pam, null);
-						if (null != bList) {
+						if (null != bList && bList.size() > 0) {
 							BrandBean bBean = (BrandBean) bList.get(0);
 							String daohang = "<a href='http://www.autoportal.example/'><img src='/resources/img/logo_s.jpg' width='42' height='21' /></a>"+"<a href='"
 									+ CwUrlBiz.getNewCarProductsUrl()
@@ -397,9 +397,13 @@ public class PicImgLogic extends Blogic {
 			}
 			nextAlbumId = latestAlbum.getId();
 			nextAlbumName = latestAlbum.getAlbumName();
-			nextImgId = ((ImgInfoBean) imglst.get(0)).getId();
+			if (imglst != null && imglst.size() > 0) {
+				nextImgId = ((ImgInfoBean) imglst.get(0)).getId();
+			}
 			upAlbumId = latestAlbum.getId();
-			upImgId = ((ImgInfoBean) imglst.get(0)).getId();
+			if (imglst != null && imglst.size() > 0) {
+				upImgId = ((ImgInfoBean) imglst.get(0)).getId();
+			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -589,6 +593,9 @@ public class PicImgLogic extends Blogic {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				if (imglst.isEmpty()) {
+					continue;
+				}
 				ImgInfoBean iibean = (ImgInfoBean) imglst.get(0);
 				aibean.setAlbumUrl(CwUrlBiz.getNewAlbumImageUrl(aibean.getId(),
 						iibean.getId()));
@@ -598,7 +605,7 @@ public class PicImgLogic extends Blogic {
 		} else {
 
 			List<Integer> ranLst = new ArrayList<Integer>();
-			while (returnLst.size() < 3) {
+			while (returnLst.size() < 3 && ranLst.size() < lst.size()) {
 				Random random = new Random();
 				int ranIndex = random.nextInt(lst.size());
 				if (ranLst.contains(ranIndex)) {
@@ -626,6 +633,9 @@ public class PicImgLogic extends Blogic {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+					}
+					if (imglst.isEmpty()) {
+						continue;
 					}
 					ImgInfoBean iibean = (ImgInfoBean) imglst.get(0);
 					aibean.setAlbumUrl(CwUrlBiz.getNewAlbumImageUrl(
