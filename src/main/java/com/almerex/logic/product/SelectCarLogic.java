@@ -88,7 +88,7 @@ public class SelectCarLogic extends Blogic{
 			int order = sf.getOrder();
 			int page = sf.getPage();
 			
-			String whereSql=" where type=2 GROUP BY followed_num DESC LIMIT 0,12";
+			String whereSql=" where type=2 ORDER BY followed_num DESC LIMIT 0,12";
     		Cw_topicBdo cBdo = Cw_topicBdo.getInstance();
     		//取关注度最高的12个车型
         	List<Object> topicList=cBdo.queryByObjIds(whereSql);
@@ -117,7 +117,9 @@ public class SelectCarLogic extends Blogic{
     					CarModelBdo carModelBdo = CarModelBdo.getInstance();
     					Map<String,Object> parms=new HashMap<String ,Object>();
     					parms.put("id", cmid);
-    					CarModelBean carModelBean = (CarModelBean) carModelBdo.querySelectById(parms,null).get(0);
+    					List<Object> topCmList = carModelBdo.querySelectById(parms,null);
+    					if(topCmList.isEmpty()) continue; // 车型已不存在的关注
+    					CarModelBean carModelBean = (CarModelBean) topCmList.get(0);
     					double minPrice = 0.0;
     					double maxPrice = 0.0;
     					String whereSql1 =" where a.modelId="+carModelBean.getId()+" and a.factoryid="+carModelBean.getFactoryId()+" and a.brandId="+carModelBean.getBrandId()+" ORDER BY a.price asc";
