@@ -180,7 +180,11 @@ public class ParserUtil {
 		while(isMoreImagePage(targetUrl)){
 			List<CarModelVO>  imgList = getImageLinkList(targetUrl);
 			imgReturn.addAll(imgList);
-			targetUrl = targetUrl.replaceAll("/"+i+"/", "/"+(i+1)+"/");
+			String pageSeg = "/"+i+"/";
+			int pagePos = targetUrl.lastIndexOf(pageSeg);
+			if (pagePos >= 0) {
+				targetUrl = targetUrl.substring(0, pagePos) + "/"+(i+1)+"/" + targetUrl.substring(pagePos + pageSeg.length());
+			}
 			i=i+1;
 		}
 		
