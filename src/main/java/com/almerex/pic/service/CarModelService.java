@@ -326,6 +326,8 @@ public class CarModelService extends BaseRepository {
 
         for (Integer yearid : tempMap.keySet()) {
             List<Car> tempMapCarList = tempMap.get(yearid);
+            min_show = "0.0";
+            max_show = "";
             CarYearData carYearData = new CarYearData();
             carYearData.setYearsId(yearid);
             carYearData.setModelId(modelId);
@@ -347,8 +349,9 @@ public class CarModelService extends BaseRepository {
                 carYearData.setIsNew(1);
             }
             for (Car tempCar : tempMapCarList) {
-                max_show = String.valueOf(Math.min(carYearData.getMinPrice(),
-                        tempCar.getPrice()));
+                if (max_show.isEmpty() || tempCar.getPrice() > Double.parseDouble(max_show)) {
+                    max_show = String.valueOf(tempCar.getPrice());
+                }
                 if (min_show.equals("0.0")
                         && !(String.valueOf(tempCar.getPrice())
                         .equals("0.0")) && tempCar.getPrice() > 0) {
@@ -524,8 +527,8 @@ public class CarModelService extends BaseRepository {
 
             if (htmlStr.length() > 90) {
                 htmlStr = htmlStr.substring(0, 90) + "...";
-                cwQuestion.setContent(htmlStr);
             }
+            cwQuestion.setContent(htmlStr);
             setReadMinute(cwQuestion);
         }
 
