@@ -57,16 +57,21 @@ public class PicGetService {
 			return;
 		}
 
-		// 处理图片
-		picGetUtil.excuImagesFirst(imgObjs.toArray(new PicGetConfig[0]));
+		try {
+			// 处理图片
+			picGetUtil.excuImagesFirst(imgObjs.toArray(new PicGetConfig[0]));
 
-		// 对象图片标记状态为处理"完毕"
-		synchronized (Constants.keySet) {
-			// 批量修改状态
-			picGetDAO.updatePicGetConfig(imgObjs, count);
-			// 完成后将,处理完成的图片ID从Set中删除
-			for (PicGetConfig imgObj : imgObjs) {
-				Constants.keySet.remove(imgObj.getId());
+			// 对象图片标记状态为处理"完毕"
+			synchronized (Constants.keySet) {
+				// 批量修改状态
+				picGetDAO.updatePicGetConfig(imgObjs, count);
+			}
+		} finally {
+			synchronized (Constants.keySet) {
+				// 完成后将,处理完成的图片ID从Set中删除
+				for (PicGetConfig imgObj : imgObjs) {
+					Constants.keySet.remove(imgObj.getId());
+				}
 			}
 		}
 	}
