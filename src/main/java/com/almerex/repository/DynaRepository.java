@@ -62,7 +62,7 @@ public class DynaRepository extends BaseRepository {
 
         }
 
-        result = bean.getContent();
+        result = bean == null ? null : bean.getContent();
         setCacheValue("DynaContent"+contentId, result);
         return result;
 
