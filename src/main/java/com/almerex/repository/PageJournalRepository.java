@@ -85,6 +85,8 @@ public class PageJournalRepository extends  BaseRepository {
 		parms.put("id",id);
 		List topicList = bdo.querySelectByTId(parms,null);
 
+		if(topicList == null || topicList.size() == 0)
+			return null;
 		Cw_topicBean cw_topicBean = (Cw_topicBean)topicList.get(0);
 		return cw_topicBean;
 	}
