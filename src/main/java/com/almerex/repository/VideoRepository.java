@@ -42,7 +42,7 @@ public class VideoRepository extends BaseRepository {
 	}
 
 	public Object getShareListByTopicIdCacheValue(Map<String,Object> parms, int topicId, int id) throws Exception {
-		String key = "RELATED_VIDEO_LIST"+topicId+id;
+		String key = "RELATED_VIDEO_LIST"+topicId+"_"+id;
 		Object ob = getValue( key);
 		if(ob == null) {
 			ob = loadShareListByTopicId2(parms, topicId, id);
