@@ -172,7 +172,9 @@ public class ParserUtil {
 		}
 		String fileNameOnly = PictureUtil.getUUID() + suffix;
 		String localFilename = localDir + "/" + fileNameOnly;
-		downloadImage(src,localFilename);
+		if(!"OK".equals(downloadImage(src,localFilename))){
+			return null;
+		}
 		return localFilename;
 	}
 	
