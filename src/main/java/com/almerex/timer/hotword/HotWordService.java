@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,20 +50,27 @@ public class  HotWordService{
 			
 			Set<HotWordConfig> wordList = howWordDAO.getAllHotWordSet();
         	dealMainBaiduIndex(wordList,pool);
+        	pool.shutdown();
+        	pool.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
         	
     		Thread.sleep(10000);
     		
     		while(failWordList.size() > 0)
     		{
     			
+    			pool = Executors.newFixedThreadPool(50);
     			synchronized (failWordList) {
     				dealBaiduIndex(failWordList, pool);
 				}
+    			pool.shutdown();
+    			pool.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
     			
     			Thread.sleep(10000);
     		}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+		} finally {
+			pool.shutdown();
 		}
 	}
 	
