@@ -157,6 +157,9 @@ public class QuestionService {
 		int questionId = addQuestion(cqc,content,i);
 		if(questionId > 0)
 		{
+			//主问题插入后即删除对应的cache，避免重复插入
+			if(i == 0)
+				questionCacheDao.deleteById(cqc.getId());
 			//2.插入pagejournal表里
 			addPageJournal(cqc,questionId,mainQuestionId);
 			//3.添加话题链接
