@@ -381,10 +381,10 @@ public class CommonUtil {
 			hour = diff % nd / nh;// 计算差多少小时
 			min = diff % nd % nh / nm;// 计算差多少分钟
 			sec = diff % nd % nh % nm / ns;// 计算差多少秒
-			if (Math.abs(day) > 1) {
+			if (Math.abs(day) >= 1) {
 				String newTime = ctime.substring(5, 16);
 				return newTime;
-			} else if (Math.abs(min) < 1) {
+			} else if (Math.abs(hour) < 1 && Math.abs(min) < 1) {
 				return Math.abs(sec) + "秒前";
 			} else if (Math.abs(hour) < 1) {
 				return Math.abs(min) + "分钟前";
