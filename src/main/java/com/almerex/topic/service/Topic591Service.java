@@ -96,7 +96,7 @@ public class Topic591Service extends BaseRepository{
 	 * @return
 	 */
 	public List<CwPageJournal> querySelectByTidLim(int topicId,int begin,int end){
-		String key = "CW_PAGE_JOURNAL_LIST";
+		String key = "CW_PAGE_JOURNAL_LIST" + topicId + "_" + begin + "_" + end;
 		Object ob = getValue(key);
 		if (ob == null) {
 			ob = cwPageJournalDAO.querySelectByTidLim(topicId,begin,end);
@@ -139,7 +139,7 @@ public class Topic591Service extends BaseRepository{
 	 * @return
 	 */
 	public List<CarModel> getCarModelListByIds(List<Integer> ids){
-		String key = "CAR_MODEL_LIST_BY_IDS";
+		String key = "CAR_MODEL_LIST_BY_IDS" + String.valueOf(ids).replace(" ", "");
 		Object ob = getValue(key);	
 		if (ob == null) {
 			ob = carModelDAO.getCarModelListByIds(ids);
@@ -156,7 +156,7 @@ public class Topic591Service extends BaseRepository{
 	 * @return
 	 */
 	public List<CwTopic> getNews591ListByObjId(int type,int objId){
-		String key = "CW_TOPIC_LIST";
+		String key = "CW_TOPIC_LIST" + type + "_" + objId;
 		Object ob = getValue(key);		
 		if (ob == null) {
 			ob = cwTopicDAO.getNews591ListByObjId(type,objId);
@@ -175,7 +175,7 @@ public class Topic591Service extends BaseRepository{
 	 */
 	public List<CwQuestion> getAnswerNum(List<Integer> iqids,int begin,int end){
 		
-		String key ="CW_QUESTION_ANSWER_NUM";
+		String key ="CW_QUESTION_ANSWER_NUM" + String.valueOf(iqids).replace(" ", "") + "_" + begin + "_" + end;
 		Object ob = getValue(key);
 		if (ob == null) {
 			ob = cwQuestionDAO.getAnswerNum(iqids,begin,end);
@@ -201,7 +201,7 @@ public class Topic591Service extends BaseRepository{
 	 * @return
 	 */
 	public List<CwQuestion> getVisitNum(List<Integer> qids,int begin,int end){
-		String key ="CW_QUESTION_VISIT_NUM";
+		String key ="CW_QUESTION_VISIT_NUM" + String.valueOf(qids).replace(" ", "") + "_" + begin + "_" + end;
 		Object ob = getValue(key);
 		if (ob == null) {
 			ob = cwQuestionDAO.getVisitNum(qids,begin,end);
@@ -216,7 +216,7 @@ public class Topic591Service extends BaseRepository{
 	 * @return
 	 */
 	public List<VideoShareBean> getVideoShareByTopicIdLimt(int topicId,int begin,int end){
-		String key = "VIDEO_SHARE_TOPIC";
+		String key = "VIDEO_SHARE_TOPIC" + topicId + "_" + begin + "_" + end;
 		Object ob = getValue(key);
 		if (ob == null) {
 			ob = videoShareDAO.getVideoShareByTopicIdLimt(topicId,begin,end);
@@ -247,7 +247,7 @@ public class Topic591Service extends BaseRepository{
 	 * @return
 	 */
 	public List<CwQuestion> getVisitNumDesc(int topic_id, int begin, int end) {
-		String key ="VISIT_NUM_DESC";
+		String key ="VISIT_NUM_DESC" + topic_id + "_" + begin + "_" + end;
 		Object ob = getValue(key);
 		if (ob == null) {
 			ob = cwQuestionDAO.getVisitNumDesc(topic_id,begin,end);
@@ -263,7 +263,7 @@ public class Topic591Service extends BaseRepository{
 	 * @return
 	 */
 	public List<CwQuestion> getAnswerNumZero(int topic_id, int begin, int end){
-		String key ="ANSWER_NUM_ZERO";
+		String key ="ANSWER_NUM_ZERO" + topic_id + "_" + begin + "_" + end;
 		Object ob = getValue(key);
 		if (ob == null) {
 			ob = cwQuestionDAO.getAnswerNumZero(topic_id,begin,end);
@@ -279,7 +279,7 @@ public class Topic591Service extends BaseRepository{
 	 * @return
 	 */
 	public List<CwQuestion> getNewInfoById(int topic_id,int len,int begin, int end){
-		String key="NEWS_INFO";
+		String key="NEWS_INFO" + topic_id + "_" + len + "_" + begin + "_" + end;
 		Object ob = getValue(key);
 		if (ob == null) {
 			ob = cwQuestionDAO.getNewInfoById(topic_id,len,begin,end);
