@@ -20,9 +20,13 @@ public class ContentInjUtil {
 			return null;
 		}
 		String s = content;
-		for (Pattern p : REMOVE) {
-			s = p.matcher(s).replaceAll("");
-		}
+		String prev;
+		do {
+			prev = s;
+			for (Pattern p : REMOVE) {
+				s = p.matcher(s).replaceAll("");
+			}
+		} while (!s.equals(prev));
 		return s;
 	}
 }
