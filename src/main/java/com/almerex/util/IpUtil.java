@@ -9,10 +9,11 @@ public class IpUtil {
 
     IpRepository ipRepository = IpRepository.getInstance();
 
-    String key = IntToIP(IPToIntAB(ip));
+    String key = null;
     int[] values = null;
 
     try {
+      key = IntToIP(IPToIntAB(ip));
       values = (int[]) ipRepository.getCacheValue(key);
     } catch (Exception e) {
       return codes;
@@ -81,7 +82,7 @@ public class IpUtil {
     ui3 = ui3 >> 8;
     long ui4 = ipAddress & 0x00ff;
     String IPstr = "";
-    IPstr = String.valueOf(ui3) + String.valueOf(ui4);
+    IPstr = String.valueOf(ui3) + "." + String.valueOf(ui4);
     return IPstr;
 
   }
