@@ -55,7 +55,7 @@ public class MemcacheKeyUtil {
   private static String getTimeKey(Date time) {
     if (time != null) {
       Calendar cal = Calendar.getInstance();
-      cal.setTime(new Date());
+      cal.setTime(time);
       cal.set(Calendar.SECOND, 0);
       return DateUtil.formatDate(cal.getTime());
     }
