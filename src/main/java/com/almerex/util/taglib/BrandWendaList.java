@@ -137,6 +137,8 @@ public class BrandWendaList extends TagSupport {
 
 			if(whereSql.length()!=0){
 				whereSql =" where "+whereSql+orderbySql+" limit 0, " + this.showCount;
+			}else{
+				return SKIP_BODY;
 			}
 			
 			Cw_questionBdo questionBdo =  Cw_questionBdo.getInstance();
