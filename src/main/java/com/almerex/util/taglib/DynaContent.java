@@ -17,7 +17,7 @@ import javax.servlet.jsp.tagext.TagSupport;
  * 输出动态内容片段
  */
 public class DynaContent extends TagSupport {
-	private static Map<String, Long> timeFlagMap		= new HashMap<String, Long>();	
+	private static Map<String, Long> timeFlagMap		= new java.util.concurrent.ConcurrentHashMap<String, Long>();	
 	private static final long serialVersionUID	= 1256354015101775117L;
 	private String contentId;
 
@@ -49,11 +49,13 @@ public class DynaContent extends TagSupport {
 				DynaContentBdo bdo = DynaContentBdo.getInstance();
 				DynaContentBean bean = bdo.querySingle(contentId);				
 				
+				if (bean!=null){
 				//去掉showTwoStart与showTwoEnd标记之间的片段
 				String cutOff = "";
 				cutOff = bean.getContent().substring(bean.getContent().indexOf("<!--showTwoStart -->"),bean.getContent().indexOf("<!--showTwoEnd -->")+"<!--showTwoEnd -->".length());
 				bean.setContent(bean.getContent().replace(cutOff, ""));
 				out.print(bean.getContent()); 
+				}
 			} else {
 				DynaContentBdo bdo = DynaContentBdo.getInstance();
 				DynaContentBean bean = bdo.querySingle(contentId);				
