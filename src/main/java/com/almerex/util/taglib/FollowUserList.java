@@ -8,6 +8,7 @@ import com.almerex.biz.AlmerexBiz;
 import com.almerex.biz.CwUrlBiz;
 import com.almerex.om.CwUser;
 import com.almerex.util.CommonUtil;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -132,9 +133,9 @@ public class FollowUserList extends TagSupport {
 			} else {
 				//从缓存中获取有效用户
 				cwUsers = (List<CwUser>) map.get("u" + topicId);
-				if (null != cwUsers && cwUsers.size() > 16) {//有效用户如果超过16，取缓存中的关注者数量，否则，用有效用户数量代替
+				if (map.get("c" + topicId) != null) {//取缓存中的关注者数量，否则，用有效用户数量代替
 					topicFollowCount = (Integer) map.get("c" + topicId);
-				} else {
+				} else if (null != cwUsers) {
 					topicFollowCount = cwUsers.size();
 				}
 			}
@@ -153,8 +154,8 @@ public class FollowUserList extends TagSupport {
     				Cw_topicBean ctBean = ctBdo.getSingleTopic(topicId);
                 	sb.append("<div class=\"bbs_tbox_picr clearfix\">");
                 	for (CwUser u : cwUsers) {
-                    	sb.append("    <a href=\"" + CwUrlBiz.getNewPerProfile(u.getId()) + "\" title=\"" + u.getNickname() + "\"><img src=\"" + u.getHeadUrlS()
-								+ "\" alt=\"" + u.getNickname() + "\" width=\"30\" height=\"30\" /></a>");
+                    	sb.append("    <a href=\"" + CwUrlBiz.getNewPerProfile(u.getId()) + "\" title=\"" + WebUtil.filterInHTML(u.getNickname()) + "\"><img src=\"" + u.getHeadUrlS()
+								+ "\" alt=\"" + WebUtil.filterInHTML(u.getNickname()) + "\" width=\"30\" height=\"30\" /></a>");
                 	}
                 	sb.append("\t   <p class=\"pag\">");
                 	sb.append("\t\t共有<i>" +topicFollowCount+"</i>位粉丝关注<em>"+ctBean.getName()+"</em>");
@@ -167,8 +168,8 @@ public class FollowUserList extends TagSupport {
     				Cw_topicBean ctBean = ctBdo.getSingleTopic(topicId);
     				sb.append("<dd class=\"dda clearfix\">");
             		for (CwUser u : cwUsers) {
-            			sb.append("    <a href=\"" + CwUrlBiz.getNewPerProfile(u.getId()) + "\" title=\"" + u.getNickname() + "\"><img src=\"" + u.getHeadUrlS()
-                    			+ "\" alt=\"" + u.getNickname() + "\" width=\"30\" height=\"30\" /></a>");
+            			sb.append("    <a href=\"" + CwUrlBiz.getNewPerProfile(u.getId()) + "\" title=\"" + WebUtil.filterInHTML(u.getNickname()) + "\"><img src=\"" + u.getHeadUrlS()
+                    			+ "\" alt=\"" + WebUtil.filterInHTML(u.getNickname()) + "\" width=\"30\" height=\"30\" /></a>");
             		}
             		sb.append("</dd>");
             		sb.append("<dd class=\"ddb\">共有<em>" +topicFollowCount +"</em>位粉丝关注&nbsp;"+ctBean.getName()+"</dd>");
@@ -181,9 +182,9 @@ public class FollowUserList extends TagSupport {
 		                    sb.append("<div class=\"zxz_sjia\">");
 		                    for (CwUser u : cwUsers) {
 		                        sb.append("<a href='" + CwUrlBiz.getNewPerProfile(u.getId()) 
-		                        		+ "' target=_blank title=\"" + u.getNickname() + "\"> "
+		                        		+ "' target=_blank title=\"" + WebUtil.filterInHTML(u.getNickname()) + "\"> "
 		                        		+ "<img src='" + u.getHeadUrlS() + "'  width='30' height='30' alt=\""
-		                        		+ u.getNickname() + "\" /></a>");
+		                        		+ WebUtil.filterInHTML(u.getNickname()) + "\" /></a>");
 		                    }
 		                    sb.append("<p class=\"pak\">共有<i>" +  topicFollowCount + "</i>位粉丝关注</p>");
 		                    sb.append("</div>");
@@ -192,9 +193,9 @@ public class FollowUserList extends TagSupport {
 		                    sb.append("<dd class=\"ddb clearfix\">");
 		                    for (CwUser u : cwUsers) {
 		                        sb.append("<a href='" + CwUrlBiz.getNewPerProfile(u.getId()) 
-		                        		+ "' target=_blank title=\"" + u.getNickname() + "\"> "
+		                        		+ "' target=_blank title=\"" + WebUtil.filterInHTML(u.getNickname()) + "\"> "
 		                        		+ "<img src='" + u.getHeadUrlS() + "'  width='30' height='30' alt=\""
-		                        		+ u.getNickname() + "\" /></a>");
+		                        		+ WebUtil.filterInHTML(u.getNickname()) + "\" /></a>");
 		                    }
 		                    if (carModelId!=0) {
 		                        CarModelBdo carmodelBdo = CarModelBdo.getInstance();
@@ -213,9 +214,9 @@ public class FollowUserList extends TagSupport {
 	                        sb.append("<div class='pic_touxiang'><div class='pic_touxiang_in'>");
 	                        for (CwUser u : cwUsers) {
 	                            sb.append("<a href='" + CwUrlBiz.getNewPerProfile(u.getId()) 
-	                            		+ "' target=_blank title=\"" + u.getNickname() + "\"> "
+	                            		+ "' target=_blank title=\"" + WebUtil.filterInHTML(u.getNickname()) + "\"> "
 	                            		+ "<img src='" + u.getHeadUrlS() + "'  width='30' height='30' alt=\""
-	                            		+ u.getNickname() + "\" /></a>");
+	                            		+ WebUtil.filterInHTML(u.getNickname()) + "\" /></a>");
 	                        }
 	                        if (carModelId!=0) {
 	                            CarModelBdo carmodelBdo = CarModelBdo.getInstance();
