@@ -8,6 +8,7 @@ import com.almerex.om.CwTopic;
 import com.almerex.om.CwUserFollow;
 import com.almerex.om.CwUserQuestionAction;
 import com.almerex.util.CookieUtil;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +94,7 @@ public class HomeMyInfo extends TagSupport {
 			sb.append("<div class='R_nmainA'>");
 		    sb.append("<div class='R_nmainAimg'><a href='http://www.site.example/profile/"+dat.getId()+".html' target='_blank'><img src='"+img+"' width='50' height='50' /></a></div>");
 		 	sb.append("<div class='R_nmainAname'>");
-		 	sb.append("<table width='0' border='0' height='20'><tr><td><span id='M_Qtitle'><a href='http://www.site.example/profile/"+dat.getId()+".html' target='_blank'>"+dat.getUsername()+"</a></span></td></tr></table>");
+		 	sb.append("<table width='0' border='0' height='20'><tr><td><span id='M_Qtitle'><a href='http://www.site.example/profile/"+dat.getId()+".html' target='_blank'>"+WebUtil.filterInHTML(dat.getUsername())+"</a></span></td></tr></table>");
 		 	sb.append("<table width='0' border='0' height='35'>");
 		 	sb.append("<tr><td ><span id='red'><a href='http://www.site.example/fs.jsp?id="+dat.getId()+"&type="+"followme"+"' target='_blank'>"+dat.getFollownum()+"</a></span><br />");
 		 	sb.append("粉丝</td>");
