@@ -4,6 +4,7 @@ import com.almerex.bdo.user.Cw_userBdo;
 import com.almerex.bean.user.Cw_userBean;
 import com.almerex.biz.CwUrlBiz;
 import com.almerex.util.CookieUtil;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +37,7 @@ public class HomeMyInfoOld extends TagSupport {
 			sb.append("\r  <tr>");
 			sb.append("\r    <td class=\"pInfoImg\" rowspan=\"3\"><img src=\"").append(dat.getHeadUrl_s()).append("\" alt=\"\"/></td>");
 			sb.append("\r    <td class=\"pInfoName\" colspan=\"2\"><a href=\"").append(CwUrlBiz.getUserUrl(myId)).append("\" target=\"_blank\">")
-			  						.append(dat.getUsername()).append("</a></td>");
+			  						.append(WebUtil.filterInHTML(dat.getUsername())).append("</a></td>");
 			sb.append("\r  </tr>");
 			sb.append("\r  <tr>");
 			sb.append("\r    <td><span class=\"pInfoHeader\">关注：</span>&nbsp;<a class=\"pInfoAmount\" href=\"")
@@ -63,7 +64,7 @@ public class HomeMyInfoOld extends TagSupport {
 		}
 		return SKIP_BODY;
 	}
-	
+
 	public int doEndTag()
 	{
 		return TagSupport.EVAL_PAGE;
