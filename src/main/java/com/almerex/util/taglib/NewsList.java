@@ -9,6 +9,7 @@ import com.almerex.bean.almerex.Cw_questionBean;
 import com.almerex.bean.almerex.Cw_topicBean;
 import com.almerex.biz.CwUrlBiz;
 import com.almerex.repository.PageJournalRepository;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -144,10 +145,10 @@ public class NewsList extends TagSupport {
 				String ym = year+month;
 				if(qBean!=null && qBean.getStatus()==2){
 					if(index%4==1&&index/4>=1){
-						sb.append("<li class='m_10_t'><a href='"+CwUrlBiz.getNewPageJournalDetailUrl(qBean.getId(), ym)+"' target=_blank  >"+qBean.getTitle()+"</a>" +
+						sb.append("<li class='m_10_t'><a href='"+CwUrlBiz.getNewPageJournalDetailUrl(qBean.getId(), ym)+"' target=_blank  >"+WebUtil.filterInHTML(qBean.getTitle())+"</a>" +
 						"<em>"+ymd+"</em></li>");
 					}else{
-						sb.append("<li><a href='"+CwUrlBiz.getNewPageJournalDetailUrl(qBean.getId(), ym)+"' target=_blank  >"+qBean.getTitle()+"</a>" +
+						sb.append("<li><a href='"+CwUrlBiz.getNewPageJournalDetailUrl(qBean.getId(), ym)+"' target=_blank  >"+WebUtil.filterInHTML(qBean.getTitle())+"</a>" +
 						"<em>"+ymd+"</em></li>");
 					}
 					index++;
