@@ -63,7 +63,7 @@ public class PersonalTopicResume extends TagSupport {
             sb.append("            <div class=\"pic\">");
             sb.append("            \t<a href=\"").append(CwUrlBiz.getUserUrl(myId)).append("\">");
             sb.append("            \t\t<div id=\"").append(myId).append("\" class=\"userHeadPic\" title=\"");
-            sb.append("车问 ").append(userBean.getNickname()).append("\" style=\"background: url(");
+            sb.append("车问 ").append(WebUtil.filterInHTML(userBean.getNickname())).append("\" style=\"background: url(");
             sb.append(userBean.getHeadUrl_s()).append(") no-repeat; width:61px; height:75px; \">");
             if (userBean.getExpert_level() == 3) {
             	sb.append("\t  \t\t\t\t\t\t<img class=\"levelPic\" src=\"/img/jin.png\" width=\"24\" height=\"35\" style=\" float:right; margin-top:35px; \"/>");
