@@ -7,6 +7,7 @@ import com.almerex.bean.autodata.AlbumInfoBean;
 import com.almerex.bean.autodata.CarModelBean;
 import com.almerex.bean.almerex.Cw_topicBean;
 import com.almerex.biz.CwUrlBiz;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -127,28 +128,28 @@ public class PicsList extends TagSupport {
                 
                 if(carModelId != 0){
                     
-                    sb.append("<div class='cw_pics_gm' title = '"+albumBean.getAlbumName()+"'>");
+                    sb.append("<div class='cw_pics_gm' title = '"+WebUtil.filterInHTML(albumBean.getAlbumName())+"'>");
                     sb.append("<table cellspacing='0' cellpadding='0' class='pic_boxa'>");
                     sb.append("<tr>");
-                    sb.append("<td><a href='"+CwUrlBiz.getNewPicUrlByAlbumId(albumBean.getId())+"' target=_blank title = '"+albumBean.getAlbumName()+"' >");
-                    sb.append("<img src='"+albumBean.getImgUrl()+"' alt = '"+albumBean.getAlbumName()+"'/></a>");
+                    sb.append("<td><a href='"+CwUrlBiz.getNewPicUrlByAlbumId(albumBean.getId())+"' target=_blank title = '"+WebUtil.filterInHTML(albumBean.getAlbumName())+"' >");
+                    sb.append("<img src='"+albumBean.getImgUrl()+"' alt = '"+WebUtil.filterInHTML(albumBean.getAlbumName())+"'/></a>");
                     sb.append("</td>");
                     sb.append("</tr>");
                     sb.append("</table>");
-                    sb.append("<p class='cw_pics_pa'><a href='"+CwUrlBiz.getNewPicUrlByAlbumId(albumBean.getId())+"'>"+albumBean.getAlbumName()+"</a></p>");
+                    sb.append("<p class='cw_pics_pa'><a href='"+CwUrlBiz.getNewPicUrlByAlbumId(albumBean.getId())+"'>"+WebUtil.filterInHTML(albumBean.getAlbumName())+"</a></p>");
                     sb.append("<p class='cw_pics_pa'>共"+albumBean.getImgCount()+"张</p>");
                     sb.append(" </div> ");
                 }else{
                     
-                    sb.append("<div class='cw_pics_gm' title = '"+albumBean.getAlbumName()+"'>");
+                    sb.append("<div class='cw_pics_gm' title = '"+WebUtil.filterInHTML(albumBean.getAlbumName())+"'>");
                     sb.append("<table cellspacing='0' cellpadding='0' class='pic_boxa'>");
                     sb.append("<tr>");
-                    sb.append("<td><a href='"+CwUrlBiz.getNewPicUrlByAlbumId(albumBean.getId())+"' target=_blank title = '"+albumBean.getAlbumName()+"' >");
-                    sb.append("<img src='"+albumBean.getImgUrl()+"' alt = '"+albumBean.getAlbumName()+"'/></a>");
+                    sb.append("<td><a href='"+CwUrlBiz.getNewPicUrlByAlbumId(albumBean.getId())+"' target=_blank title = '"+WebUtil.filterInHTML(albumBean.getAlbumName())+"' >");
+                    sb.append("<img src='"+albumBean.getImgUrl()+"' alt = '"+WebUtil.filterInHTML(albumBean.getAlbumName())+"'/></a>");
                     sb.append("</td>");
                     sb.append("</tr>");
                     sb.append("</table>");
-                    sb.append("<p class='cw_pics_pa'><a href='"+CwUrlBiz.getNewPicUrlByAlbumId(albumBean.getId())+"'>"+albumBean.getAlbumName()+"</a></p>");
+                    sb.append("<p class='cw_pics_pa'><a href='"+CwUrlBiz.getNewPicUrlByAlbumId(albumBean.getId())+"'>"+WebUtil.filterInHTML(albumBean.getAlbumName())+"</a></p>");
                     sb.append("<p class='cw_pics_pa'>共"+albumBean.getImgCount()+"张</p>");
                     sb.append(" </div> ");
                 }
