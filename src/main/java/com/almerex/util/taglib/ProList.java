@@ -7,6 +7,7 @@ import com.almerex.bean.almerex.Cw_specialistBean;
 import com.almerex.bean.user.UserFollowBean;
 import com.almerex.biz.CwUrlBiz;
 import com.almerex.util.CookieUtil;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class ProList extends TagSupport {
 						    sb.append("\r    <tr>");
 						    sb.append("\r    <td width='167'><table width='167' border='0'>");
 						    sb.append("\r     <tr>");
-						    sb.append("\r    <td width='86' valign='top'><span id='M_Qtitle'><a href='"+CwUrlBiz.getUserUrl(dat.getId())+"' target='_blank'>"+dat.getUsername()+"</a></span></td>");
+						    sb.append("\r    <td width='86' valign='top'><span id='M_Qtitle'><a href='"+CwUrlBiz.getUserUrl(dat.getId())+"' target='_blank'>"+WebUtil.filterInHTML(dat.getUsername())+"</a></span></td>");
 						    boolean followed = dat.getIsFollowed()&&uid>0;
 						    sb.append("\r     <td width='67' valign='top'>"+TagUtil.getFUHtml(followed, dat.getId())+"</td>");
 						    sb.append("\r     </tr>");
@@ -116,7 +117,7 @@ public class ProList extends TagSupport {
 						    // 描述最多显示10个字符
 						    if(dat.getExpert_desc().length()>10)
 						    	dat.setExpert_desc(dat.getExpert_desc().substring(0,10)+"...");
-						    sb.append("\r     <td align='left'>"+dat.getExpert_desc()+"");
+						    sb.append("\r     <td align='left'>"+WebUtil.filterInHTML(dat.getExpert_desc())+"");
 						    sb.append("\r     </td>");
 						    sb.append("\r     </tr>");
 						    sb.append("\r     </table></td>");
@@ -158,13 +159,13 @@ public class ProList extends TagSupport {
 								  break;
 							  default:break;
 						  }
-						  sb.append("<div><a target=\"_blank\" href=\"").append(CwUrlBiz.getUserUrl(dat.getId())).append("\">").append(dat.getUsername()).append("</a></div>");
+						  sb.append("<div><a target=\"_blank\" href=\"").append(CwUrlBiz.getUserUrl(dat.getId())).append("\">").append(WebUtil.filterInHTML(dat.getUsername())).append("</a></div>");
 						  boolean followed = dat.getIsFollowed()&&uid>0;
 						    sb.append("\r    <td rowspan=\"2\" class=\"userFollow\">").append(TagUtil.getFUHtml(followed, dat.getId())).append("</td>");
 							sb.append("\r  </tr>");
 							sb.append("\r  <tr>");
 							sb.append("\r    <td class=\"userTitle\">");
-							sb.append(dat.getExpert_desc()).append("</td>");
+							sb.append(WebUtil.filterInHTML(dat.getExpert_desc())).append("</td>");
 							sb.append("\r  </tr>");
 							sb.append("\r</table>");
 						    }
@@ -229,10 +230,10 @@ public class ProList extends TagSupport {
 					}
 					sb.append("<tr >");
 					sb.append("  <td width=\"59\" rowspan=\"2\" valign=\"top\"><a href=\""+CwUrlBiz.getUserUrl(dat.getId())+"\" target = \"_blank\"><img src=\""+dat.getHeadUrl_s()+"\" width=\"50\" height=\"50\" /></a></td>");
-					sb.append("  <td width=\"115\" valign=\"top\"><a href=\""+CwUrlBiz.getUserUrl(dat.getId())+"\" target = \"_blank\">"+dat.getNickname()+"</a></td>");
+					sb.append("  <td width=\"115\" valign=\"top\"><a href=\""+CwUrlBiz.getUserUrl(dat.getId())+"\" target = \"_blank\">"+WebUtil.filterInHTML(dat.getNickname())+"</a></td>");
 				    sb.append("</tr>");
 				    sb.append("<tr>");
-				    sb.append("  <td>" + dat.getExpert_desc()+"</td>");
+				    sb.append("  <td>" + WebUtil.filterInHTML(dat.getExpert_desc())+"</td>");
 				    sb.append("</tr>");
 				    sb.append("</table>");
 				 
