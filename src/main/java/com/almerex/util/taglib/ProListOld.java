@@ -6,6 +6,7 @@ import com.almerex.bean.almerex.Cw_specialistBean;
 import com.almerex.bean.user.UserFollowBean;
 import com.almerex.biz.CwUrlBiz;
 import com.almerex.util.CookieUtil;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,13 +88,13 @@ public class ProListOld extends TagSupport {
 						  break;
 					  default:break;
 				  }
-				  sb.append("<div><a target=\"_blank\" href=\"").append(CwUrlBiz.getUserUrl(dat.getId())).append("\">").append(dat.getUsername()).append("</a></div>");
+				  sb.append("<div><a target=\"_blank\" href=\"").append(CwUrlBiz.getUserUrl(dat.getId())).append("\">").append(WebUtil.filterInHTML(dat.getUsername())).append("</a></div>");
 				  boolean followed = dat.getIsFollowed()&&uid>0;
 				    sb.append("\r    <td rowspan=\"2\" class=\"userFollow\">").append(TagUtil.getFUHtml(followed, dat.getId())).append("</td>");
 					sb.append("\r  </tr>");
 					sb.append("\r  <tr>");
 					sb.append("\r    <td class=\"userTitle\">");
-					sb.append(dat.getExpert_desc()).append("</td>");
+					sb.append(WebUtil.filterInHTML(dat.getExpert_desc())).append("</td>");
 					sb.append("\r  </tr>");
 					sb.append("\r</table>");
 					if(showHeader==1)
