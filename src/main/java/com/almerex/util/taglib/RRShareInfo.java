@@ -1,6 +1,7 @@
 package com.almerex.util.taglib;
 
 import com.almerex.om.other.RRShare;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspTagException;
@@ -27,12 +28,12 @@ public class RRShareInfo extends TagSupport {
 				StringBuffer sb = new StringBuffer();
 				
 				sb.append("\n<!-- 为了让人人分享能提取到视频图片，把视频缩略图放到最前 -->");
-				sb.append("\n<img src=\"").append(this.rrs.getImgUrl()).append("\" style=\"display:none\"/>");
+				sb.append("\n<img src=\"").append(WebUtil.filterInHTML(this.rrs.getImgUrl())).append("\" style=\"display:none\"/>");
 				sb.append("\n<span style=\"display:none\">");
 				if(this.rrs.getDesc()!=null && !this.rrs.getDesc().trim().equals("")) 
-					sb.append(this.rrs.getDesc()).append("</span>");
+					sb.append(WebUtil.filterInHTML(this.rrs.getDesc())).append("</span>");
 				else
-					sb.append(this.rrs.getTitle()).append("</span>");
+					sb.append(WebUtil.filterInHTML(this.rrs.getTitle())).append("</span>");
 				
 				
 				JspWriter out = pageContext.getOut();
