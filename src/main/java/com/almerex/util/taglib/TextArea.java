@@ -4,6 +4,7 @@ import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspTagException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
+import com.lannonex.zixun.core.web.WebUtil;
 
 public class TextArea extends TagSupport 
 {
@@ -43,7 +44,7 @@ public class TextArea extends TagSupport
 			if(canFocus!=0)sb.append(" canFocus=true");
 			if(disabled!=0)sb.append(" disabled=true");
 			if(tabIndex!=-1)sb.append(" tabIndex=").append(tabIndex);
-			sb.append(">").append(value==null?"":value).append("</textarea>");			
+			sb.append(">").append(value==null?"":WebUtil.filterInHTML(value)).append("</textarea>");			
 			JspWriter out = pageContext.getOut(); 
 			out.print(sb.toString());
 			//-----------------------------标签结束-----------------------
