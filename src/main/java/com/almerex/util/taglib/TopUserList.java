@@ -19,6 +19,7 @@ import javax.servlet.jsp.JspTagException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 
 public class TopUserList extends TagSupport {
@@ -45,12 +46,15 @@ public class TopUserList extends TagSupport {
 			String timeRemo = (String) pageContext.getRequest().getAttribute(
 					"timeRemo");
 			boolean fromApp = MapUtil.isFromApp();
-			if (fromApp) {
+			// 获取当前登陆用户ID
+			int uid = CookieUtil.getCwUserId((HttpServletRequest) this.pageContext.getRequest());
+			String cacheKey = "topUser" + showHeader + showCount;
+			if (fromApp && uid <= 0) {
 				if (StringUtils.isBlank(timeRemo))
 					timeRemo = FeedBiz.getLastUpdateTime();
 				if (timeRemo.equals(MapUtil.getTimeFlag()))
 					// 取ApplicationMap
-					sb = (StringBuilder) MapUtil.getApplicationData("topUser");
+					sb = (StringBuilder) MapUtil.getApplicationData(cacheKey);
 			}
 
 			if (sb == null || sb.length() == 0) {
@@ -61,8 +65,6 @@ public class TopUserList extends TagSupport {
 				sb.append("<div class='HTFLmain_l'>");
 				sb.append(" <div class='HTFLmain2_l'>");
 
-				// 获取当前登陆用户ID
-				int uid = CookieUtil.getCwUserId((HttpServletRequest) this.pageContext.getRequest());
 				List<Object> dataList = getTopUserData(uid);
 
 				int len = dataList.size();
@@ -80,7 +82,7 @@ public class TopUserList extends TagSupport {
 					sb.append("                <tr>");
 					sb.append("                  <td width='110' height='23' valign='middle'><span id='M_Qtitle'><a href='"
 							+ CwUrlBiz.getUserUrl(dat.getId())
-							+ "'  target='_blank'>" + dat.getUsername()
+							+ "'  target='_blank'>" + StringEscapeUtils.escapeHtml(dat.getUsername())
 							+ "</a></span></td>");
 
 					boolean followed = (dat.getIsFollowed() && uid > 0);
@@ -121,8 +123,10 @@ public class TopUserList extends TagSupport {
 				sb.append(" </div>");
 				
 				// 结果放入ApplicationMap
-				MapUtil.setTimeFlag(timeRemo);
-				MapUtil.setApplicationData(pageContext, "topUser", sb);
+				if (uid <= 0) {
+					MapUtil.setTimeFlag(timeRemo);
+					MapUtil.setApplicationData(pageContext, cacheKey, sb);
+				}
 			}
 
 			JspWriter out = pageContext.getOut();
