@@ -4,6 +4,7 @@ import com.almerex.bdo.user.UserQuestionCountBdo;
 import com.almerex.bean.user.UserQuestionCountBean;
 import com.almerex.biz.CwUrlBiz;
 import com.almerex.util.CookieUtil;
+import com.lannonex.zixun.core.web.WebUtil;
 import com.xiaonei.platform.core.model.UserBasic;
 import com.xiaonei.platform.core.opt.ice.WUserBasicAdapter;
 
@@ -66,7 +67,7 @@ public class TopUserListOld extends TagSupport {
 					default:break;
 				}
 				
-				sb.append("<div><a target=\"_blank\" href=\"").append(CwUrlBiz.getUserUrl(dat.getId())).append("\">").append(dat.getUsername()).append("</a>");
+				sb.append("<div><a target=\"_blank\" href=\"").append(CwUrlBiz.getUserUrl(dat.getId())).append("\">").append(WebUtil.filterInHTML(dat.getUsername())).append("</a>");
 				sb.append("<span class=\"userLoca\">").append(dat.getProvince()).append("&nbsp;").append(dat.getCity()).append("</span></div>");
 				sb.append("</td>");
 				boolean followed = (dat.getIsFollowed() && uid>0);
@@ -74,7 +75,7 @@ public class TopUserListOld extends TagSupport {
 				sb.append("\r  </tr>");
 				sb.append("\r  <tr>");
 				sb.append("\r    <td class=\"userTitle\">");
-				sb.append(dat.getExpert_desc()).append("</td>");
+				sb.append(WebUtil.filterInHTML(dat.getExpert_desc())).append("</td>");
 				sb.append("\r  </tr>");
 				sb.append("\r</table>");
 				sb.append("\r<div class=\"userListHr\"></div>");
