@@ -6,6 +6,7 @@ import com.almerex.biz.AlmerexBiz;
 import com.almerex.biz.CwUrlBiz;
 import com.almerex.om.CwUser;
 import com.almerex.util.CommonUtil;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.io.IOException;
 import java.util.Date;
@@ -81,6 +82,7 @@ public class TopicUserList extends TagSupport
         	}else{
         		cwUsers = (List<CwUser>)map.get("u"+topicId);
         		topicFollowCount = (Integer)map.get("c"+topicId);
+        		tBean = Cw_topicBdo.getInstance().getSingleTopic(topicId);
         	}
         	
         	//对固定的话题，人数上增加10%
@@ -116,7 +118,7 @@ public class TopicUserList extends TagSupport
 		        		
 		        		sb.append("<td valign=\"top\" class=\"userListItem\" style=\"width:33%;\">")			        	
 			        	.append(TagUtil.getUHIHtml(u.getId(), u.getHeadUrlS()));
-			        	sb.append("<div><a href=\"").append(CwUrlBiz.getUserUrl(u.getId())).append("\">").append(u.getNickname()).append("</a></div>")
+			        	sb.append("<div><a href=\"").append(CwUrlBiz.getUserUrl(u.getId())).append("\">").append(WebUtil.filterInHTML(u.getNickname())).append("</a></div>")
 			        	.append("</td>");
 		        		
 			        	i++;
@@ -191,7 +193,7 @@ public class TopicUserList extends TagSupport
 	      	}
 	      	
 	      	sb2.append("<td align=\"center\" valign=\"top\"><a target=\"_blank\" href=\"")
-	      	   .append(CwUrlBiz.getUserUrl(u.getId())).append("\" title=\"").append(u.getUsername()).append("\">").append(userName).append("</a></td>");
+	      	   .append(CwUrlBiz.getUserUrl(u.getId())).append("\" title=\"").append(WebUtil.filterInHTML(u.getUsername())).append("\">").append(WebUtil.filterInHTML(userName)).append("</a></td>");
 	      	i++;
 	      	if(i%3==0){
 	      		sb2.append("</tr>");
@@ -203,6 +205,11 @@ public class TopicUserList extends TagSupport
 	      		sb2.append("<td>&nbsp;</td>");
 	      	}
 	      	
+      	}
+      	if(i%3!=0){
+      		sb1.append("</tr>");
+      		sb2.append("</tr>");
+      		sb.append(sb1).append(sb2);
       	}
       	
       	sb.append("</table>");
