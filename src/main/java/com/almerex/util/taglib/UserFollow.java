@@ -213,10 +213,10 @@ public class UserFollow extends TagSupport {
 				name = "foUser";
 			}
 
-			if (fClass != null && fClass != "") {
+			if (fClass != null && !"".equals(fClass)) {
 				fClassArr = fClass.split("&");
 			}
-			if (text != null && text != "") {
+			if (text != null && !"".equals(text)) {
 				textArr = text.split("&");
 			}
 
