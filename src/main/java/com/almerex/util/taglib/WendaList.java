@@ -12,6 +12,7 @@ import com.almerex.bean.almerex.Cw_topicBean;
 import com.almerex.bean.user.Cw_userBean;
 import com.almerex.biz.CwUrlBiz;
 import com.almerex.util.CommonUtil;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -155,8 +156,8 @@ public class WendaList extends TagSupport {
 				sb.append("<div class='wd_boxagm clearfix'>");
 				sb.append("<dl class='wd_nr_boxa'>");
 				sb.append("<dt class='a2'>");
-				sb.append("<a href='"+personUrl+"' target=_blank >"+quesBean.getNickname()+"</a>"+"提出了问题</dt>");
-				sb.append("<dd class='dda'>"+"<a href='"+questionUrl+"' target=_blank >"+quesBean.getTitle()+"</a>");
+				sb.append("<a href='"+personUrl+"' target=_blank >"+WebUtil.filterInHTML(quesBean.getNickname())+"</a>"+"提出了问题</dt>");
+				sb.append("<dd class='dda'>"+"<a href='"+questionUrl+"' target=_blank >"+WebUtil.filterInHTML(quesBean.getTitle())+"</a>");
 				if(quesBean.getAnswer_num()>=10){
 					sb.append("<i>热</i>");
 				}
@@ -184,6 +185,12 @@ public class WendaList extends TagSupport {
 		}
 		return SKIP_BODY;
 	}
+
+	/**
+	 * HTML转义。
+	 * @param s 原始文本
+	 * @return 转义后的文本
+	 */
 
 	/**
 	 * 生成回答数标签。
