@@ -56,7 +56,7 @@ public class FlushPageTopic {
 				 String subTopic = generateString(topics);
 				 
 				 if(!"".equals(StringUtils.trimToEmpty(subTopic))){
-					 String yid =  generateString(yids);
+					 String yid =  StringUtils.defaultString(generateString(yids));
 					 
 					 int topicId = Integer.parseInt(topics.get(0));
 					 String usql = "update cw_page_journal set yid = '"+yid+"',sub_topic_id = '"+subTopic+"',topic_id = "+topicId +"  where page_journal_id = "+pg.getPage_journal_id();
