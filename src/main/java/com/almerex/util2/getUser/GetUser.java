@@ -19,13 +19,17 @@ public class GetUser {
 				TempCwUser cu = (TempCwUser)DBTool.getObject(csql, TempCwUser.class,"almerex_user");
 				if(null!=cu){
 					StringBuffer usql = new StringBuffer("update cw_user_simple set rrid =").append(cu.getRrid()).
-					append(",username='").append(cu.getUsername()).append("',").append("head_url='").append(cu.getHeadUrl_s()).
+					append(",username='").append(quoteSql(cu.getUsername())).append("',").append("head_url='").append(cu.getHeadUrl_s()).
 					append("'").append(" where id =").append(cus.getId());
 					DBTool.update(usql.toString(),"almerex_user");
 				}
 			}
 		}
 
+	}
+
+	private static String quoteSql(String s) {
+		return null == s ? null : s.replace("\\", "\\\\").replace("'", "''");
 	}
 
 }
