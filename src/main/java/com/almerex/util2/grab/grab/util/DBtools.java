@@ -100,6 +100,10 @@ public class DBtools {
 			}
 	}
 
+	private static String sqlStr(String s) {
+		return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\'");
+	}
+
 	public static List<Object> getYearsData() {
 		Connection nn = null;
 		Statement st = null;
@@ -134,9 +138,9 @@ public class DBtools {
 		Statement st = null;
 
 		int[] values = ParserUtil.getPageIndexAndMainId(newsUrl, "-");
-		String sql = "INSERT INTO "+tbName+" SET yid='" + yid + ",',listUrl='" + listUrl
-				+ "',newsUrl='" + newsUrl + "',newsHtml='" + newsHtml
-				+ "' ,newsTime='" + newsTime + "',newsType=" + type
+		String sql = "INSERT INTO "+tbName+" SET yid='" + yid + ",',listUrl='" + sqlStr(listUrl)
+				+ "',newsUrl='" + sqlStr(newsUrl) + "',newsHtml='" + sqlStr(newsHtml)
+				+ "' ,newsTime='" + sqlStr(newsTime) + "',newsType=" + type
 				+ ",page_index = " + values[1] + ",main_id = " + values[0];
 		;
 		try {
@@ -163,10 +167,10 @@ public class DBtools {
 		Connection nn = null;
 		Statement st = null;
 		
-		String sql = "INSERT INTO "+tbName+" SET yearsName='" + yName + "',listUrl='" + listUrl
-				+ "',newsUrl='" + newsUrl + "',newsHtml='" + newsHtml
-				+ "' ,newsTime='" + newsTime + "',type=" + type +" ,title='"+ title +"' ,zz='"+ zz +
-				"' ,ly='"+ ly +"' ,cs='"+ cs +"'";
+		String sql = "INSERT INTO "+tbName+" SET yearsName='" + sqlStr(yName) + "',listUrl='" + sqlStr(listUrl)
+				+ "',newsUrl='" + sqlStr(newsUrl) + "',newsHtml='" + sqlStr(newsHtml)
+				+ "' ,newsTime='" + sqlStr(newsTime) + "',type=" + type +" ,title='"+ sqlStr(title) +"' ,zz='"+ sqlStr(zz) +
+				"' ,ly='"+ sqlStr(ly) +"' ,cs='"+ sqlStr(cs) +"'";
 
 		try {
 			nn = DBtools.getAutodataConnection();
@@ -199,7 +203,7 @@ public class DBtools {
 		if(null!=urls&&urls.size()>0){
 			for(int i=0;i<urls.size();i++){
 				String newsUrl = (String)urls.get(i);
-				String sql = "select * from "+dbName +" where newsUrl ='"+newsUrl+"' and (transferred != 'Y' or transferred is null )";
+				String sql = "select * from "+dbName +" where newsUrl ='"+sqlStr(newsUrl)+"' and (transferred != 'Y' or transferred is null )";
 				System.out.println(sql);
 				List datas = JdbcUtil.query(sql, NewsDataFinal.class, JdbcUtil.getConnection(dbIp,
 						"autodata", userName, password));
@@ -228,18 +232,18 @@ public class DBtools {
 					.append("newsType,")
 					.append("transferred,")
 					.append("page_index,")
-					.append("main_id) values (").append("'").append(finalNewData.getListUrl()).append("'")
-					.append(",'").append(finalNewData.getNewsUrl()).append("'")
-					.append(",'").append(finalNewData.getNewsHtml()).append("'")
-					.append(",'").append(finalNewData.getNewsTime()).append("'")
-					.append(",'").append(finalNewData.getYid()).append("'")
+					.append("main_id) values (").append("'").append(sqlStr(finalNewData.getListUrl())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getNewsUrl())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getNewsHtml())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getNewsTime())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getYid())).append("'")
 					.append(", ").append(finalNewData.getNewsType())
 					.append(",null")
 					.append(",").append(finalNewData.getPage_index())
 					.append(",").append(finalNewData.getMain_id())
 					.append(")").toString();
 					JdbcUtil.executeSql(insetsql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
-					String updatesql = "update "+dbName+" set transferred = 'Y' where newsUrl = '"+newsUrl+"' ";
+					String updatesql = "update "+dbName+" set transferred = 'Y' where newsUrl = '"+sqlStr(newsUrl)+"' ";
 					System.out.println(updatesql);
 					JdbcUtil.executeSql(updatesql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));				
 				}
@@ -252,7 +256,7 @@ public class DBtools {
 		if(null!=urls&&urls.size()>0){
 			for(int i=0;i<urls.size();i++){
 				String newsUrl = (String)urls.get(i);
-				String sql = "select * from "+dbName +" where newsUrl ='"+newsUrl+"' and (transferred != 'Y' or transferred is null ) ";
+				String sql = "select * from "+dbName +" where newsUrl ='"+sqlStr(newsUrl)+"' and (transferred != 'Y' or transferred is null ) ";
 				System.out.println(sql);
 				List datas = JdbcUtil.query(sql, NewsCsDataFinal.class, JdbcUtil.getConnection(dbIp,
 						"autodata", userName, password));
@@ -313,24 +317,24 @@ public class DBtools {
 					.append("main_id,")
 					.append("yid,")
 					.append("carModelId) values (")
-					.append("'").append(finalNewData.getListUrl()).append("'")
-					.append(",'").append(finalNewData.getNewsUrl()).append("'")
-					.append(",'").append(finalNewData.getNewsTime()).append("'")
-					.append(",'").append(finalNewData.getNewsHtml()).append("'")
-					.append(",'").append(finalNewData.getYearsName()).append("',")
-					.append(" '").append(finalNewData.getTitle()).append("'")
-					.append(",'").append(finalNewData.getZz()).append("'")
-					.append(",'").append(finalNewData.getLy()).append("'")
-					.append(",'").append(finalNewData.getCs()).append("'")
+					.append("'").append(sqlStr(finalNewData.getListUrl())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getNewsUrl())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getNewsTime())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getNewsHtml())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getYearsName())).append("',")
+					.append(" '").append(sqlStr(finalNewData.getTitle())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getZz())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getLy())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getCs())).append("'")
 					.append(",").append(finalNewData.getType())
 					.append(",null")
 					.append(",").append(finalNewData.getPage_index())
 					.append(",").append(finalNewData.getMain_id())
-					.append(",'").append(finalNewData.getYid()).append("'")
-					.append(",'").append(finalNewData.getCarModelId()).append("'")
+					.append(",'").append(sqlStr(finalNewData.getYid())).append("'")
+					.append(",'").append(sqlStr(finalNewData.getCarModelId())).append("'")
 					.append(")").toString();
 					JdbcUtil.executeSql(insetsql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
-					String updatesql = "update "+dbName+" set transferred = 'Y' where newsUrl = '"+newsUrl+"' ";
+					String updatesql = "update "+dbName+" set transferred = 'Y' where newsUrl = '"+sqlStr(newsUrl)+"' ";
 					System.out.println(updatesql);
 					JdbcUtil.executeSql(updatesql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));				
 				}
@@ -339,7 +343,7 @@ public class DBtools {
 	}
 	
 	public static String getUrlMaxTime(String listUrl){
-		String sql = "SELECT newstime FROM newsData_time WHERE listUrl = '"+listUrl+"'";
+		String sql = "SELECT newstime FROM newsData_time WHERE listUrl = '"+sqlStr(listUrl)+"'";
 		List<String> times = JdbcUtil.getColoumValue(sql, JdbcUtil.getConnection(dbIp,
 				"autodata", userName, password));
 		if(null!=times&&times.size()>0){
@@ -351,15 +355,15 @@ public class DBtools {
 	}
 	
 	public static void updateNewsDataTime(String url,String date){
-			String dsql = "delete from newsData_time  where listUrl = '" + url + "'";
+			String dsql = "delete from newsData_time  where listUrl = '" + sqlStr(url) + "'";
 			JdbcUtil.executeSql(dsql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
-			String isql = "insert into newsData_time (listUrl,newstime) values ('" + url + "','" + date +"')";
+			String isql = "insert into newsData_time (listUrl,newstime) values ('" + sqlStr(url) + "','" + sqlStr(date) +"')";
 			System.out.println(isql);
 			JdbcUtil.executeSql(isql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
 	}
 
 	public boolean newsDataTimeExists(String url){
-		String s = "select count(*) from newsData_time where listUrl = '" + url + "'";
+		String s = "select count(*) from newsData_time where listUrl = '" + sqlStr(url) + "'";
 		List<Integer> rs = JdbcUtil.getIntegerColoumValue(s, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
 		int num = rs.get(0).intValue();
 		if(num > 0){
