@@ -305,13 +305,13 @@ public class DataUtil {
 				String htmlStr = nodeListn.toHtml();
 				
 				parserTitle = Parser.createParser(htmlStr, "UTF-8");
-				filtern = new HasAttributeFilter("h1");
+				filtern = new TagNameFilter("h1");
 				nodeListn = parserTitle.extractAllNodesThatMatch(filtern);
 				title = nodeListn.elementAt(0).toPlainTextString();
 				
 				// 获取时间、来源和作者
 				parserTitle = Parser.createParser(htmlStr, "UTF-8");
-				filtern = new HasAttributeFilter("p");
+				filtern = new TagNameFilter("p");
 				nodeListn = parserTitle.extractAllNodesThatMatch(filtern);
 				String[] str = nodeListn.elementAt(0).toPlainTextString().split("&nbsp;");
 				newsTime = str[0];
@@ -343,7 +343,7 @@ public class DataUtil {
 				nodeList = parser.extractAllNodesThatMatch(filter1);
 				String htmlss = nodeList.toHtml();
 				
-				filter1 = new HasAttributeFilter("p");
+				filter1 = new TagNameFilter("p");
 				parser = Parser.createParser(htmlss, "UTF-8");
 				nodeList = parser.extractAllNodesThatMatch(filter1);
 				String[] titles = nodeList.elementAt(0).toPlainTextString().split("&nbsp;");
@@ -357,7 +357,7 @@ public class DataUtil {
 				}
 				
 				// 获取标题
-				filter1 = new HasAttributeFilter("h1");
+				filter1 = new TagNameFilter("h1");
 				parser = Parser.createParser(htmlss, "UTF-8");
 				nodeList = parser.extractAllNodesThatMatch(filter1);
 				title = nodeList.elementAt(0).toPlainTextString();

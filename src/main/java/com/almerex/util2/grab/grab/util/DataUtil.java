@@ -144,8 +144,10 @@ public class DataUtil {
 					DBtools.updateNewsDataTime(url, newsMaxTime);
 				}
 
-				int page = Integer.parseInt((String) url.subSequence(url.lastIndexOf("/") - 3, url.lastIndexOf("/") - 2));
-				String nextUrl = url.substring(0, url.lastIndexOf("/") - 3) + (page + 1) + url.substring(url.lastIndexOf("/") - 2, url.length());
+				String pagePrefix = url.substring(0, url.lastIndexOf("/") - 2);
+				int pageStart = pagePrefix.lastIndexOf("/") + 1;
+				int page = Integer.parseInt(pagePrefix.substring(pageStart));
+				String nextUrl = pagePrefix.substring(0, pageStart) + (page + 1) + url.substring(url.lastIndexOf("/") - 2, url.length());
 				if (continueNext) {
 					// 继续抓取下一页
 					getUrlData(nextUrl, yid, type);
@@ -433,14 +435,14 @@ public class DataUtil {
 				// 生成一个解析器对象，用网页的源代码初始化
 				parser = Parser.createParser(htmlStr, "UTF-8");
 
-				nameFilter = new HasAttributeFilter("h1");
+				nameFilter = new TagNameFilter("h1");
 				nameNodes = parser.extractAllNodesThatMatch(nameFilter);
 				title = nameNodes.elementAt(0).toPlainTextString();
 
 				// 生成一个解析器对象，用网页的源代码初始化
 				parser = Parser.createParser(htmlStr, "UTF-8");
 				// 获取发布时间/来源/作者
-				nameFilter = new HasAttributeFilter("p");
+				nameFilter = new TagNameFilter("p");
 				nameNodes = parser.extractAllNodesThatMatch(nameFilter);
 
 				String[] fields = nameNodes.elementAt(0).toPlainTextString().split("&nbsp;");
@@ -479,7 +481,7 @@ public class DataUtil {
 				nodeList = parser.extractAllNodesThatMatch(filter1);
 				String titleHtml = nodeList.toHtml();
 
-				filter1 = new HasAttributeFilter("p");
+				filter1 = new TagNameFilter("p");
 				parser = Parser.createParser(titleHtml, "UTF-8");
 				nodeList = parser.extractAllNodesThatMatch(filter1);
 				String[] titles = nodeList.elementAt(0).toPlainTextString().split("&nbsp;");
@@ -495,7 +497,7 @@ public class DataUtil {
 				}
 
 				// 获取标题
-				filter1 = new HasAttributeFilter("h1");
+				filter1 = new TagNameFilter("h1");
 				parser = Parser.createParser(titleHtml, "UTF-8");
 				nodeList = parser.extractAllNodesThatMatch(filter1);
 				title = nodeList.elementAt(0).toPlainTextString();
