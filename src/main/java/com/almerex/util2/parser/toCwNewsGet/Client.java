@@ -32,7 +32,7 @@ public class Client {
 			}
 		}
 		if(extraSize>0){//剩余工作量另起一个线程处理
-			t=new CarHomeThread(maxId-extraSize, maxId+1, type);
+			t=new CarHomeThread(maxId-extraSize+1, maxId+1, type);
 			t.start();
 		}
 	}
