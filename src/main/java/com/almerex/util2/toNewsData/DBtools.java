@@ -96,6 +96,13 @@ public class DBtools {
 		}
 	}
 	
+	private static String escapeSql(Object value){
+		if(value == null){
+			return null;
+		}
+		return String.valueOf(value).replace("\\", "\\\\").replace("'", "''");
+	}
+	
 	public static List<Object> getYearsData(){
 		Connection nn =null;
 		Statement st = null;
@@ -232,7 +239,7 @@ public class DBtools {
 			for(int i = 0; i< urls.size(); i++){
 				String newsUrl = urls.get(i);
 				//拿到同一个newurl对自应的newsdata对象
-				String sql = "select * from " + dbName + " where newsUrl ='" + newsUrl+"' and (transferred != 'Y' or transferred is null )";
+				String sql = "select * from " + dbName + " where newsUrl ='" + escapeSql(newsUrl)+"' and (transferred != 'Y' or transferred is null )";
 				System.out.println(sql);
 				List<?> datas = JdbcUtil.query(sql, NewsDataFinal.class, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
 				if(null != datas && datas.size() > 0){
@@ -256,12 +263,12 @@ public class DBtools {
 					}
 					
 					String insetsql = new StringBuilder().append("insert into newsData_final (listUrl,newsUrl,newsHtml,newsTime,yid,newsType,transferred,page_index,main_id) values ('")
-							.append(finalNewData.getListUrl()).append("','").append(finalNewData.getNewsUrl())
-							.append("','").append(finalNewData.getNewsHtml()).append("','").append(finalNewData.getNewsTime())
-							.append("','").append(finalNewData.getYid()).append("',").append(" ").append(finalNewData.getNewsType()).append(",null,")
+							.append(escapeSql(finalNewData.getListUrl())).append("','").append(escapeSql(finalNewData.getNewsUrl()))
+							.append("','").append(escapeSql(finalNewData.getNewsHtml())).append("','").append(escapeSql(finalNewData.getNewsTime()))
+							.append("','").append(escapeSql(finalNewData.getYid())).append("',").append(" ").append(finalNewData.getNewsType()).append(",null,")
 							.append(finalNewData.getPage_index()).append(",").append(finalNewData.getMain_id()).append(")").toString();
 					JdbcUtil.executeSql(insetsql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
-					String updatesql = "update " + dbName + " set transferred = 'Y' where newsUrl = '"+ newsUrl+"' ";
+					String updatesql = "update " + dbName + " set transferred = 'Y' where newsUrl = '"+ escapeSql(newsUrl)+"' ";
 					System.out.println(updatesql);
 					JdbcUtil.executeSql(updatesql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
 				}
@@ -275,7 +282,7 @@ public class DBtools {
 			for(int i = 0; i< urls.size(); i++){
 				String newsUrl = urls.get(i);
 				//拿到同一个newurl对自应的newsdata对象
-				String sql = "select * from " + dbName + " where newsUrl ='" + newsUrl+"' and (transferred != 'Y' or transferred is null ) " ;
+				String sql = "select * from " + dbName + " where newsUrl ='" + escapeSql(newsUrl)+"' and (transferred != 'Y' or transferred is null ) " ;
 				System.out.println(sql);
 				List<?> datas = JdbcUtil.query(sql, NewsCsDataFinal.class, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
 				if(null != datas && datas.size() > 0){
@@ -324,18 +331,18 @@ public class DBtools {
 					}
 					
 					String insetsql = new StringBuilder().append("insert into newsCsData_final (listUrl,newsUrl,newsTime,newsHtml,yearsName,title,zz,ly,cs,type,transferred,page_index,main_id,yid,carModelId) values ('")
-							.append(finalNewData.getListUrl()).append("','").append(finalNewData.getNewsUrl())
-							.append("','").append(finalNewData.getNewsTime()).append("','").append(finalNewData.getNewsHtml())
-							.append("','").append(finalNewData.getYearsName()).append("',")
-							.append(" '").append(finalNewData.getTitle()).append("','")
-							.append(finalNewData.getZz()).append("','").append(finalNewData.getLy()).append("','")
-							.append(finalNewData.getCs()).append("',")
+							.append(escapeSql(finalNewData.getListUrl())).append("','").append(escapeSql(finalNewData.getNewsUrl()))
+							.append("','").append(escapeSql(finalNewData.getNewsTime())).append("','").append(escapeSql(finalNewData.getNewsHtml()))
+							.append("','").append(escapeSql(finalNewData.getYearsName())).append("',")
+							.append(" '").append(escapeSql(finalNewData.getTitle())).append("','")
+							.append(escapeSql(finalNewData.getZz())).append("','").append(escapeSql(finalNewData.getLy())).append("','")
+							.append(escapeSql(finalNewData.getCs())).append("',")
 							.append(finalNewData.getType()).append(",null,").append("").append(finalNewData.getPage_index())
 							.append(",").append(finalNewData.getMain_id())
-							.append(",'").append(finalNewData.getYid())
-							.append("','").append(finalNewData.getCarModelId()).append("')").toString();
+							.append(",'").append(escapeSql(finalNewData.getYid()))
+							.append("','").append(escapeSql(finalNewData.getCarModelId())).append("')").toString();
 					JdbcUtil.executeSql(insetsql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
-					String updatesql = "update " + dbName + " set transferred = 'Y' where newsUrl = '"+ newsUrl+"' ";
+					String updatesql = "update " + dbName + " set transferred = 'Y' where newsUrl = '"+ escapeSql(newsUrl)+"' ";
 					System.out.println(updatesql);
 					JdbcUtil.executeSql(updatesql, JdbcUtil.getConnection(dbIp, "autodata", userName, password));
 				}
