@@ -93,8 +93,8 @@ public class DataUtil {
 				}
 				
 				int page = Integer.parseInt(
-						(String) url.subSequence(url.lastIndexOf("/") - 3, url.lastIndexOf("/") - 2));
-				String url1 = url.substring(0, url.lastIndexOf("/") - 3) + (page + 1)
+						(String) url.subSequence(url.lastIndexOf("/", url.lastIndexOf("/") - 3) + 1, url.lastIndexOf("/") - 2));
+				String url1 = url.substring(0, url.lastIndexOf("/", url.lastIndexOf("/") - 3) + 1) + (page + 1)
 						+ url.substring(url.lastIndexOf("/") - 2, url.length());
 				if(is){
 					getUrlData(url1, yid, type);
