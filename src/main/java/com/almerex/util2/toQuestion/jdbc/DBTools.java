@@ -252,7 +252,7 @@ public class DBTools {
             }
             return retList;
         }
-        return null;
+        return new ArrayList();
     }
 
     private static List getMergedCwNewsGetFinlList(String dbName,int mainId,RandomUserinfo ru) {
@@ -329,6 +329,9 @@ public class DBTools {
                    System.out.println("增加**********");
                    pageIndex=cf.getPage_index();
                    questionId=insertQuestion(cf);
+                   if(questionId<=0){
+                       throw new IllegalStateException("question insert failed, oldUrl:"+cf.getOldurl());
+                   }
                    System.out.println("questionId:"+questionId+"oldUrl:"+cf.getOldurl());
                    if(mainQuestionId<=0 && cf.getOldurl().indexOf(mainId+".")>0 && cf.getPage_index()==1){
                        mainQuestionId=questionId;
