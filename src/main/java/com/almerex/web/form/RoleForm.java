@@ -116,7 +116,7 @@ public class RoleForm extends ActionForm {
 					return true;
 				
 				if (StringUtils.isBlank(url)) {
-					return false;
+					continue;
 				}
 				// 判断是否超级管理员
 				if (isSuper(userId))
