@@ -90,7 +90,7 @@ public class AskServlet extends HttpServlet {
 			request.setAttribute("title", new String(title.getBytes("iso8859-1"), "UTF-8"));
 			int uid = CookieUtil.getCwUserId(request);
 			if(uid == 0){
-				response.sendRedirect("http://www.site.example/search?callback=callback&q=" + title);
+				response.sendRedirect("http://www.site.example/search?callback=callback&q=" + URLEncoder.encode(title, "UTF-8"));
 				return ;
 			}else{
 				UserActionUtil.keepLog(3,"","检索关键字："+title,uid);
