@@ -163,7 +163,7 @@ public class WebStartupServlet extends HttpServlet {
 		ui3 = ui3>>8;
         long ui4 = ipAddress & 0xff;
         String IPstr = "";
-        IPstr = String.valueOf(ui3)+String.valueOf(ui4);
+        IPstr = String.valueOf(ui3)+"."+String.valueOf(ui4);
         return IPstr;
    }
 
