@@ -249,7 +249,8 @@ public interface CwNewsDAO {
 			" #if( :title !=null ) { and title like :title } " +
 			" #if( :minQuestionId >0) { and id > :minQuestionId}" +
 			" #if( :maxQuestionId >0) { and id < :maxQuestionId" +
-			" order by id desc } limit :offset, :limit ")
+			" order by id desc }" +
+			" #if( :minQuestionId >0 && :maxQuestionId <=0) { order by id asc } limit :offset, :limit ")
 	List<CwNews> getCwNewsListNext(@SQLParam("type") int type,
 	                           @SQLParam("provinceId") int provinceId, @SQLParam("cityId")int cityId,
 	                           @SQLParam("mainTopicId") int mainTopicId, @SQLParam("recommandId") int recommandId,
