@@ -165,7 +165,7 @@ public class Cw_user_action_totalBdo extends BaseBdo {
 	        String ret = sql;
 	        for(Iterator<String> keys=parms.keySet().iterator(); keys.hasNext();) {
 	            String key = keys.next();
-	            ret = ret.replaceAll("\\{p "+key+"}", convType(parms.get(key)));
+	            ret = ret.replaceAll("\\{p "+key+"}", java.util.regex.Matcher.quoteReplacement(convType(parms.get(key))));
 	        }
 	        return ret;
 	    }
