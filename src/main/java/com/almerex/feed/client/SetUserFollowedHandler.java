@@ -55,7 +55,7 @@ public class SetUserFollowedHandler extends DTaskClientProc {
 		} catch (Exception exp) {
 			log.error("proc" + exp);
 			try {
-				this.dataq.put(null);
+				this.dataq.put("");
 			} catch (Exception ee) {
 				log.error("put " + ee);
 			}
