@@ -437,7 +437,7 @@ public class HomeLogic extends Blogic
 			//截取content长度
 			int begin = dat.getContent().lastIndexOf(">\"");
 			int end = dat.getContent().lastIndexOf("</a>");
-			String con = dat.getContent().substring(begin + 1, end);
+			String con = end > begin ? dat.getContent().substring(begin + 1, end) : "";
 			if(con.length() > 25){
 				String newcon = con.substring(0, 22) + "...";
 				dat.setContent(dat.getContent().replace(con, newcon));
