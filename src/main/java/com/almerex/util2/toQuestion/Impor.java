@@ -56,7 +56,7 @@ public class Impor {
 			}
 		}
 		if (extraSize > 0) {
-			ImprThread it = new ImprThread(maxId - extraSize, maxId + 1, tbName);
+			ImprThread it = new ImprThread(maxId - extraSize + 1, maxId + 1, tbName);
 			it.start();
 		}
 	}

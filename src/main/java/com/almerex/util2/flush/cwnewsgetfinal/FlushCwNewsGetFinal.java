@@ -26,7 +26,7 @@ public class FlushCwNewsGetFinal {
 		}
 		
 		if(extraSize > 0){
-			FlushNewsGetFinalThread it = new FlushNewsGetFinalThread(maxId-extraSize,maxId+1);
+			FlushNewsGetFinalThread it = new FlushNewsGetFinalThread(maxId-extraSize+1,maxId+1);
 			it.start();
 		}
 	}

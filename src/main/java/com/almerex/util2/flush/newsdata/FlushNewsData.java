@@ -25,7 +25,7 @@ public class FlushNewsData {
 		}
 		
 		if(extraSize > 0){
-			FlushDataThread it = new FlushDataThread(maxId-extraSize,maxId+1);
+			FlushDataThread it = new FlushDataThread(maxId-extraSize+1,maxId+1);
 			it.start();
 		}
 	}

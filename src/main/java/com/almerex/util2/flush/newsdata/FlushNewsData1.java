@@ -25,7 +25,7 @@ public class FlushNewsData1 {
 		}
 		
 		if(extraSize > 0){
-			FlushData1Thread it = new FlushData1Thread(maxId-extraSize,maxId+1);
+			FlushData1Thread it = new FlushData1Thread(maxId-extraSize+1,maxId+1);
 			it.start();
 		}
 		

@@ -35,7 +35,7 @@ public class CsClient {
 			}
 		}
 		if(extraSize>0){
-			Thread t = new CarMarketThread(maxId-extraSize, maxId+1, type);
+			Thread t = new CarMarketThread(maxId-extraSize+1, maxId+1, type);
 			t.start();
 		}
 	}
