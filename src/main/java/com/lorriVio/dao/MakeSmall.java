@@ -25,12 +25,13 @@ public class MakeSmall {
 		double r = Math.min(1.0, (double) maxSize / Math.max(img.getWidth(), img.getHeight()));
 		int w = Math.max(1, (int) (img.getWidth() * r));
 		int h = Math.max(1, (int) (img.getHeight() * r));
-		BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+		String ext = dest.substring(dest.lastIndexOf('.') + 1).toLowerCase();
+		boolean keepAlpha = img.getColorModel().hasAlpha() && ("png".equals(ext) || "gif".equals(ext));
+		BufferedImage out = new BufferedImage(w, h, keepAlpha ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = out.createGraphics();
 		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
 		g.drawImage(img, 0, 0, w, h, null);
 		g.dispose();
-		String ext = dest.substring(dest.lastIndexOf('.') + 1).toLowerCase();
 		ImageIO.write(out, "png".equals(ext) || "gif".equals(ext) || "bmp".equals(ext) ? ext : "jpg", new java.io.File(dest));
 	}
 }

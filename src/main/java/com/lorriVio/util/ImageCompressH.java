@@ -67,12 +67,13 @@ public class ImageCompressH {
 			double r = Math.min(1.0, Math.min((double) maxW / src.getWidth(), (double) maxH / src.getHeight()));
 			int w = Math.max(1, (int) (src.getWidth() * r));
 			int h = Math.max(1, (int) (src.getHeight() * r));
-			BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+			String ext = getFileExt(newFileName).toLowerCase();
+			boolean keepAlpha = src.getColorModel().hasAlpha() && ("png".equals(ext) || "gif".equals(ext));
+			BufferedImage out = new BufferedImage(w, h, keepAlpha ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
 			Graphics2D g = out.createGraphics();
 			g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
 			g.drawImage(src, 0, 0, w, h, null);
 			g.dispose();
-			String ext = getFileExt(newFileName).toLowerCase();
 			return ImageIO.write(out, "png".equals(ext) || "gif".equals(ext) || "bmp".equals(ext) ? ext : "jpg",
 					new File(path + newFileName));
 		} catch (Exception e) {
