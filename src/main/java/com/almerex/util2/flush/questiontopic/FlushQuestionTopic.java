@@ -58,10 +58,6 @@ public class FlushQuestionTopic {
 			return null;
 		}
 		
-		if(!arg.contains(",")){
-			return null;
-		}
-		
 		//最后多一个逗号
 		 String [] as =  arg.split(",");
 		 
