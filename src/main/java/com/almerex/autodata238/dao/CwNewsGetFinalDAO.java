@@ -68,10 +68,10 @@ public interface CwNewsGetFinalDAO {
 	void setTransferred(@SQLParam("transferred") String transferred,
 			@SQLParam("id") int id);
 
-	@SQL("SELECT MIN(newsid) FROM cw_news_get_final WHERE questionId IS NULL")
+	@SQL("SELECT COALESCE(MIN(newsid), 0) FROM cw_news_get_final WHERE questionId IS NULL")
 	int getMinId();
 	
-	@SQL("SELECT MAX(temp.newsid) FROM (SELECT newsid FROM cw_news_get_final WHERE questionId IS NULL AND page_index = 1 ORDER BY newsid LIMIT :size) temp")
+	@SQL("SELECT COALESCE(MAX(temp.newsid), 0) FROM (SELECT newsid FROM cw_news_get_final WHERE questionId IS NULL AND page_index = 1 ORDER BY newsid LIMIT :size) temp")
 	int getMaxId(@SQLParam("size") int size);
 	
 	@SQL("select distinct main_id from cw_news_get_final where questionId is null and page_index = 1 and newsid >= :minId  and newsid <= :maxId")
