@@ -55,11 +55,13 @@ public class  HotWordService{
         	
     		Thread.sleep(10000);
     		
-    		while(failWordList.size() > 0)
+    		int lastFailCount = Integer.MAX_VALUE;
+    		while(failWordList.size() > 0 && failWordList.size() < lastFailCount)
     		{
     			
     			pool = Executors.newFixedThreadPool(50);
     			synchronized (failWordList) {
+    				lastFailCount = failWordList.size();
     				dealBaiduIndex(failWordList, pool);
 				}
     			pool.shutdown();
