@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
-public class H9BaseRepositoryTest {
+public class BaseRepositoryTest {
 
 	static class WebRepo extends com.almerex.repository.BaseRepository {
 		void set(String k, Object v) { setValue(k, v, 60); }

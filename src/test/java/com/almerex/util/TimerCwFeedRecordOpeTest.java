@@ -11,7 +11,7 @@ import java.sql.ResultSet;
 import org.junit.After;
 import org.junit.Test;
 
-public class H9TimerCwFeedRecordOpeTest {
+public class TimerCwFeedRecordOpeTest {
 
 	// the DAO's table is sharded by topicId (@ShardBy)
 	private static final String[] TABLES = { "cw_feedRecord_2" };

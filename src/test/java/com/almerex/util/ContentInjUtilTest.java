@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class H9ContentInjUtilTest {
+public class ContentInjUtilTest {
 
 	@Test
 	public void removesScriptAndHandlers() {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
-public class H9HttpRequestDeviceUtilsTest {
+public class HttpRequestDeviceUtilsTest {
 
 	private static MockHttpServletRequest agent(String userAgent) {
 		MockHttpServletRequest req = new MockHttpServletRequest();

@@ -18,21 +18,21 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import com.almerex.picget.service.PicGet2Service;
 
 /** Picture import: a folder per car, numbered pictures, becomes an album with its images and resized copies. */
-public class HbPicImportTest {
+public class PicImportTest {
 	private JdbcTemplate auto;
 	private JdbcTemplate almerex;
 	private File dir;
 
 	@Before
 	public void setUp() throws Exception {
-		auto = HbWeb.jdbc("autodata");
-		almerex = HbWeb.jdbc("almerex");
+		auto = CarDataWeb.jdbc("autodata");
+		almerex = CarDataWeb.jdbc("almerex");
 		tearDown();
 		auto.update("insert into Car(id,name,modelId,yearsid) values(990002,'HB车款',990002,990002)");
 		auto.update("insert into carModel(id,name,brandId,factoryId) values(990002,'HB车系',1,1)");
 		auto.update("insert into years(id,name,carModelId) values(990002,'2013款',990002)");
 		almerex.update("insert into cw_topic(id,name,obj_id,type) values(990002,'HB车系',990002,2)");
-		HbWeb.jdbc("almerex_user").update("insert into cw_user_simple(id,username) values(990002,'hb')");
+		CarDataWeb.jdbc("almerex_user").update("insert into cw_user_simple(id,username) values(990002,'hb')");
 		dir = new File(System.getProperty("java.io.tmpdir"), "hb-picget");
 		File car = new File(dir, "in/990002");
 		car.mkdirs();
@@ -51,7 +51,7 @@ public class HbPicImportTest {
 		auto.update("delete from carModel where id=990002");
 		auto.update("delete from years where id=990002");
 		almerex.update("delete from cw_topic where id=990002");
-		HbWeb.jdbc("almerex_user").update("delete from cw_user_simple where id=990002");
+		CarDataWeb.jdbc("almerex_user").update("delete from cw_user_simple where id=990002");
 		if (dir != null) delete(dir);
 	}
 
@@ -65,7 +65,7 @@ public class HbPicImportTest {
 	public void importsFolder() {
 		System.setProperty("picget.savePath", new File(dir, "out").getPath() + "/");
 		System.setProperty("picget.waterMark", new File(dir, "logo.png").getPath());
-		PicGet2Service service = HbWeb.ctx().getAutowireCapableBeanFactory().createBean(PicGet2Service.class);
+		PicGet2Service service = CarDataWeb.ctx().getAutowireCapableBeanFactory().createBean(PicGet2Service.class);
 		service.excuImagesSecond(new File(dir, "in").getPath());
 
 		Map<String, Object> album = auto.queryForMap("select id,albumName,topicid,imgCount,imgUrl from albumInfo where yearsId=990002");

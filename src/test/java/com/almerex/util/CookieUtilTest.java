@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
-public class H9CookieUtilTest {
+public class CookieUtilTest {
 
 	@Test
 	public void readsBackUserIdAndTicketItSaved() {

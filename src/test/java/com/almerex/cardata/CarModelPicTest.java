@@ -16,7 +16,7 @@ import com.almerex.pic.service.CarPicListService;
 import com.almerex.util.MemUtil;
 
 /** Car-model page (request attributes) and the picture list/detail pages of one album. */
-public class HbCarModelPicTest {
+public class CarModelPicTest {
 	static final int M = 990201;
 	private JdbcTemplate auto;
 	private JdbcTemplate almerex;
@@ -34,8 +34,8 @@ public class HbCarModelPicTest {
 
 	@Before
 	public void setUp() {
-		auto = HbWeb.jdbc("autodata");
-		almerex = HbWeb.jdbc("almerex");
+		auto = CarDataWeb.jdbc("autodata");
+		almerex = CarDataWeb.jdbc("almerex");
 		tearDown();
 		forget("getPicList_getPicList_" + M, "getAlbumInfo_getAlbumInfo_" + M,
 				"getCarModelByAlbumId_getCarModelByAlbumId_" + M, "getTopicByAlbumId_getTopicByAlbumId_" + M, "getBrand_getBrand_" + M);
@@ -48,7 +48,7 @@ public class HbCarModelPicTest {
 		auto.update("insert into imgInfo(id,albumId,imgTypeId,isGet) values(?,?,8,1)", M + 1, M);
 		auto.update("insert into imgInfo(id,albumId,imgTypeId,isGet) values(?,?,8,1)", M + 2, M);
 		almerex.update("insert into cw_topic(id,name,obj_id,type) values(?,'HB车系',?,2)", M, M);
-		HbWeb.jdbc("almerex_user").update("insert into cw_user(id,username) values(?,'hb_user')", M);
+		CarDataWeb.jdbc("almerex_user").update("insert into cw_user(id,username) values(?,'hb_user')", M);
 	}
 
 	@After
@@ -59,20 +59,20 @@ public class HbCarModelPicTest {
 		auto.update("delete from carModel where id=?", M);
 		auto.update("delete from brand where id=?", M);
 		almerex.update("delete from cw_topic where id=?", M);
-		HbWeb.jdbc("almerex_user").update("delete from cw_user where id=?", M);
+		CarDataWeb.jdbc("almerex_user").update("delete from cw_user where id=?", M);
 	}
 
 	@Test
 	public void carModelAndPicturePages() {
-		HttpServletRequest req = HbWeb.request(HbWeb.params("carModelId", M));
-		HbWeb.bean(CarModelService.class).carModel_init(req);
+		HttpServletRequest req = CarDataWeb.request(CarDataWeb.params("carModelId", M));
+		CarDataWeb.bean(CarModelService.class).carModel_init(req);
 		assertEquals("HB车系", req.getAttribute("carModelInfoName"));
 		assertEquals(10.5, req.getAttribute("minPrice"));
 		assertEquals(20.8, req.getAttribute("maxPrice"));
 		assertEquals(M, req.getAttribute("tid"));
 		assertArrayEquals(new String[] { "HB品牌", "HB车系" }, (String[]) req.getAttribute("levelLabel"));
 
-		CarPicListService list = HbWeb.bean(CarPicListService.class);
+		CarPicListService list = CarDataWeb.bean(CarPicListService.class);
 		assertEquals(3, list.getPicList(M).size());
 		assertEquals("HB图集", list.getAlbumInfo(M).getAlbumName());
 		assertEquals("2013年05月06日 07:08", list.getAlbumInfo(M).getCreateTime());
@@ -80,7 +80,7 @@ public class HbCarModelPicTest {
 		assertEquals(M, list.getTopicByAlbumId(M).getId());
 		assertEquals("H", list.getBrand(M).getLetter());
 
-		CarPicDetailService detail = HbWeb.bean(CarPicDetailService.class);
+		CarPicDetailService detail = CarDataWeb.bean(CarPicDetailService.class);
 		assertEquals("hb_user", detail.getUserInfoByAlbumId(M).getUsername());
 		assertArrayEquals(new Integer[] { M, M, M + 1 }, detail.getImgInfoIdsByType(M));
 		assertArrayEquals(new Integer[] { 1, 0, 2 }, detail.getImgInfoTypeCounts(M));

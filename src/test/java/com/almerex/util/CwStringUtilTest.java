@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-public class H9CwStringUtilTest {
+public class CwStringUtilTest {
 
 	@Test
 	public void stripsTagsScriptsAndStyles() {

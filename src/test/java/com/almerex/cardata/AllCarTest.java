@@ -19,15 +19,15 @@ import com.almerex.hottopic.service.AllCarService;
 import com.almerex.hottopic.service.AttentionCarService;
 
 /** A-Z lists: all car models and the watched brands, grouped by brand and factory, with new/stopped flags. */
-public class HbAllCarTest {
+public class AllCarTest {
 	static final int M = 990211;
 	private JdbcTemplate db;
 
 	@Before
 	public void setUp() {
-		db = HbWeb.jdbc("autodata");
+		db = CarDataWeb.jdbc("autodata");
 		tearDown();
-		HbCarModelPicTest.forget("ALL_CAR_LIST", "ALL_CAR_NEW_MAP", "ALL_CAR_STOP_LIST", "ATTENTION_CAR_LIST", "ALL_CAR_NEW_LIST");
+		CarModelPicTest.forget("ALL_CAR_LIST", "ALL_CAR_NEW_MAP", "ALL_CAR_STOP_LIST", "ATTENTION_CAR_LIST", "ALL_CAR_NEW_LIST");
 		db.update("insert into brand(id,name,letter,hide) values(?,'HB品牌','H',0)", M);
 		db.update("insert into factory(id,name,brandId) values(?,'HB厂商',?)", M, M);
 		db.update("insert into carModel(id,name,brandId,factoryId,isImportant) values(?,'HB车系A',?,?,1)", M, M, M);
@@ -57,7 +57,7 @@ public class HbAllCarTest {
 
 	@Test
 	public void allCarsAndWatchedBrands() {
-		AllCarService allCars = HbWeb.bean(AllCarService.class);
+		AllCarService allCars = CarDataWeb.bean(AllCarService.class);
 		Map.Entry<Brand, Map<String, List<AttentionCar>>> e = mine(allCars.getAllCarMap());
 		List<AttentionCar> models = e.getValue().get("HB厂商");
 		assertEquals(2, models.size());
@@ -72,7 +72,7 @@ public class HbAllCarTest {
 		assertTrue(az.get("H"));
 		assertFalse(az.get("A"));
 
-		AttentionCarService watched = HbWeb.bean(AttentionCarService.class);
+		AttentionCarService watched = CarDataWeb.bean(AttentionCarService.class);
 		models = mine(watched.getAttentionCarMap()).getValue().get("HB厂商");
 		assertEquals(2, models.size());
 		assertEquals(0, models.get(0).getIsOff());

@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class H9HomeServiceTest {
+public class HomeServiceTest {
 
 	private static void exec(String... sql) throws Exception {
 		Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/almerex?useUnicode=true&characterEncoding=UTF-8",

@@ -15,12 +15,12 @@ import com.almerex.autodata.service.CwImageService;
 import com.almerex.autodata.service.SelectCarService;
 
 /** Car selector and images: a car model with its model years, an album with its pictures. */
-public class HbSelectCarImageTest {
+public class SelectCarImageTest {
 	private JdbcTemplate db;
 
 	@Before
 	public void setUp() {
-		db = HbWeb.jdbc("autodata");
+		db = CarDataWeb.jdbc("autodata");
 		tearDown();
 		db.update("insert into carModel(id,name,oname,brandId,factoryId,priceMin,priceMax) values(990003,'HB车系','HB',1,1,10.5,20)");
 		db.update("insert into years(id,name,carModelId,isstop,openTime) values(990003,'2012款',990003,0,'2012-01-01')");
@@ -41,14 +41,14 @@ public class HbSelectCarImageTest {
 
 	@Test
 	public void carModelYearsAndAlbum() {
-		SelectCarService cars = HbWeb.bean(SelectCarService.class);
+		SelectCarService cars = CarDataWeb.bean(SelectCarService.class);
 		assertEquals("HB车系", cars.getById(990003).getName());
 		List<Years> onSale = cars.getYearsByModelId(990003);
 		assertEquals(2, onSale.size());
 		assertEquals("2013款", onSale.get(0).getName());
 		assertEquals(3, cars.getAllYearsByModelId(990003).size());
 
-		CwImageService images = HbWeb.bean(CwImageService.class);
+		CwImageService images = CarDataWeb.bean(CwImageService.class);
 		assertEquals("HB相册", images.getAlbumByYearsId(990004).getAlbumName());
 		List<ImgInfoConfig> imgs = images.getImgListByalbumId(990003);
 		assertEquals(2, imgs.size());

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
-public class H9CommonUtilTest {
+public class CommonUtilTest {
 
 	public static class Item {
 		public int getId() { return 7; }

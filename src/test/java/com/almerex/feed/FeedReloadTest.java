@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Questions written to the database after start reach the feed cache: LOADFEED_FROM_DB and the minute timer. */
-public class H10FeedReloadTest {
+public class FeedReloadTest {
 	static MinaServer server;
 	static Connection conn;
 
@@ -31,7 +31,7 @@ public class H10FeedReloadTest {
 		server = new MinaServer(port);
 		System.setProperty("FEED_SERVER_PORT", String.valueOf(port));
 		Properties p = new Properties();
-		p.load(H10FeedReloadTest.class.getResourceAsStream("/almerex.properties"));
+		p.load(FeedReloadTest.class.getResourceAsStream("/almerex.properties"));
 		conn = DriverManager.getConnection("jdbc:mysql://" + p.getProperty("jdbc.dbip") + ":" + p.getProperty("jdbc.port")
 				+ "/almerex?useUnicode=true&characterEncoding=UTF-8", p.getProperty("jdbc.user"), p.getProperty("jdbc.password"));
 		cleanup();

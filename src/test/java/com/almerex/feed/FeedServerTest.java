@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The feed server on a free port, driven through FeedBiz and the client handlers as the web app does. */
-public class H10FeedServerTest {
+public class FeedServerTest {
 	static MinaServer server;
 
 	static int freePort() throws Exception {

@@ -28,13 +28,13 @@ import com.almerex.dealer.services.DealerIndexService;
 import com.almerex.dealer.utils.DealerListPageObject;
 
 /** Dealer site: home page, discounts, action detail with questions and sign-up, questions, about us, car models. */
-public class HbDealerSiteTest {
+public class DealerSiteTest {
 	static final int M = 990221;
 	private JdbcTemplate db;
 
 	@Before
 	public void setUp() {
-		db = HbWeb.jdbc("autodata");
+		db = CarDataWeb.jdbc("autodata");
 		tearDown();
 		db.update("insert into brand(id,name,letter) values(?,'HB品牌','H')", M);
 		db.update("insert into factory(id,name,brandId) values(?,'HB厂商',?)", M, M);
@@ -52,7 +52,7 @@ public class HbDealerSiteTest {
 
 	@After
 	public void tearDown() {
-		HbWeb.jdbc("almerex_user").update("delete from city_enroll where jxs_dealerActionId=?", M);
+		CarDataWeb.jdbc("almerex_user").update("delete from city_enroll where jxs_dealerActionId=?", M);
 		db.update("delete from jxs_concult where jxs_dealerId=?", M);
 		db.update("delete from jxs_actionModelTemp where jxs_dealerActionId=?", M);
 		db.update("delete from jxs_dealerAction where id=?", M);
@@ -68,7 +68,7 @@ public class HbDealerSiteTest {
 
 	@Test
 	public void dealerSitePages() {
-		DealerIndexService index = HbWeb.bean(DealerIndexService.class);
+		DealerIndexService index = CarDataWeb.bean(DealerIndexService.class);
 		assertEquals("HB店", index.getDealerInfo(M).getName());
 		assertEquals("HB公司", index.getCompany(M).getName());
 		assertEquals(0, index.getHotCarActions(M).size());
@@ -85,13 +85,13 @@ public class HbDealerSiteTest {
 		assertEquals(4, index.getTeamImagesByDealerId(M).size());
 		assertEquals(2, index.getComImagesByComId(M).size());
 
-		DealerCarModelService carModels = HbWeb.bean(DealerCarModelService.class);
+		DealerCarModelService carModels = CarDataWeb.bean(DealerCarModelService.class);
 		Map<String, List<Years>> byPrice = carModels.getYearsMap(carModels.getYearsByFacId(facs), models);
 		assertEquals("2013款", byPrice.get("12-20万车型").get(0).getName());
 
-		DealerDiscountService discount = HbWeb.bean(DealerDiscountService.class);
-		DealerDiscountSearchObj search = new DealerDiscountSearchObj(HbWeb.invocation(HbWeb.params("type", "2", "carModelId", M)));
-		DealerListPageObject page = new DealerListPageObject(HbWeb.invocation(HbWeb.params()));
+		DealerDiscountService discount = CarDataWeb.bean(DealerDiscountService.class);
+		DealerDiscountSearchObj search = new DealerDiscountSearchObj(CarDataWeb.invocation(CarDataWeb.params("type", "2", "carModelId", M)));
+		DealerListPageObject page = new DealerListPageObject(CarDataWeb.invocation(CarDataWeb.params()));
 		List<DealerActionConfig> found = discount.search(M, search, page);
 		assertEquals(1, found.size());
 		assertEquals(1, page.getTotalPage());
@@ -102,11 +102,11 @@ public class HbDealerSiteTest {
 		assertTrue(more.contains("<i>05月</i><br><em>06</em>"));
 		assertTrue(more.contains("更多>>"));
 
-		DealerActionDetailService detail = HbWeb.bean(DealerActionDetailService.class);
+		DealerActionDetailService detail = CarDataWeb.bean(DealerActionDetailService.class);
 		assertEquals("HB新车", detail.getActionObjById(M).getName());
 		assertEquals(1, detail.getCarModelsByActionId(M, M).size());
 		assertNotNull(detail.saveQuestionByActionId(M, M, "多少钱", "hb"));
-		assertEquals(1, detail.getActionAskList(M, M, new SubDealerListPageObject(HbWeb.invocation(HbWeb.params()))).size());
+		assertEquals(1, detail.getActionAskList(M, M, new SubDealerListPageObject(CarDataWeb.invocation(CarDataWeb.params()))).size());
 		assertEquals("<option value=\"" + M + "\">H HB品牌</option>", detail.getActionBrands(M));
 		assertEquals(detail.getActionBrands(M), detail.getActionBrandsByDealerId(M));
 		assertEquals("<option value=\"" + M + "\">HB车系</option>", detail.getModelByBrand(M, M));
@@ -115,15 +115,15 @@ public class HbDealerSiteTest {
 		enroll.setJxs_dealerActionId(M);
 		enroll.setChinese_name("张三");
 		detail.saveEnroll(enroll);
-		assertEquals("张三", HbWeb.jdbc("almerex_user").queryForObject(
+		assertEquals("张三", CarDataWeb.jdbc("almerex_user").queryForObject(
 				"select chinese_name from city_enroll where jxs_dealerActionId=?", String.class, M));
 
-		DealerAskService ask = HbWeb.bean(DealerAskService.class);
+		DealerAskService ask = CarDataWeb.bean(DealerAskService.class);
 		assertNotNull(ask.saveQuestionByDealerId(M, "有现车吗", "hb"));
 		assertEquals(2, ask.getTotalCount(M));
-		assertEquals(2, ask.search(M, new SubDealerListPageObject(HbWeb.invocation(HbWeb.params()))).size());
+		assertEquals(2, ask.search(M, new SubDealerListPageObject(CarDataWeb.invocation(CarDataWeb.params()))).size());
 
-		DealerAboutUsService about = HbWeb.bean(DealerAboutUsService.class);
+		DealerAboutUsService about = CarDataWeb.bean(DealerAboutUsService.class);
 		assertEquals(3, about.getComImagesByComId(M).size());
 		assertEquals(0, about.getTeamImagesByDealerId(M).size());
 	}

@@ -13,7 +13,7 @@ import java.sql.Statement;
 import org.junit.After;
 import org.junit.Test;
 
-public class H9CwFeedRecordOpeTest {
+public class CwFeedRecordOpeTest {
 
 	private static final int TOPIC = 990001;
 	private static final int RELA = 990077;

@@ -15,7 +15,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
 
 /** Test helpers: the project's context, plain JDBC on a catalog, and a request/Invocation over given parameters. */
-public class HbWeb {
+public class CarDataWeb {
 
 	public static RoseAppContext ctx() {
 		return RoseAppContextProvider.getInstance().getRoseAppContext();

@@ -55,7 +55,7 @@ import org.junit.Test;
  * The old JDBC layer (BaseBdo): rows written through a Bdo come back through the Bdo's query into its bean,
  * one family of pages each.
  */
-public class H8BdoFamiliesTest {
+public class BdoFamiliesTest {
 
 	/** pool, table, id column, id: removed after each test */
 	private final List<String[]> made = new ArrayList<String[]>();

@@ -21,13 +21,13 @@ import com.almerex.dealer.admin.services.DealerSearchObj;
 import com.almerex.dealer.utils.DealerTools;
 
 /** Dealer admin: save, search and delete a dealer and one of its actions through the forms a request fills. */
-public class HbDealerAdminTest {
+public class DealerAdminTest {
 	private static final String NAME = "HB测试经销商";
 	private JdbcTemplate db;
 
 	@Before
 	public void setUp() {
-		db = HbWeb.jdbc("autodata");
+		db = CarDataWeb.jdbc("autodata");
 		tearDown();
 		db.update("insert into factory(id,name,brandId) values(990001,'HB厂商',990001)");
 		db.update("insert into carModel(id,name,brandId,factoryId) values(990001,'HB车系',990001,990001)");
@@ -46,8 +46,8 @@ public class HbDealerAdminTest {
 
 	@Test
 	public void dealerAndActionThroughForms() {
-		DealerListService dealers = HbWeb.bean(DealerListService.class);
-		DealerSaveForm form = new DealerSaveForm(HbWeb.invocation(HbWeb.params("userName", "hb_dealer", "type", "0",
+		DealerListService dealers = CarDataWeb.bean(DealerListService.class);
+		DealerSaveForm form = new DealerSaveForm(CarDataWeb.invocation(CarDataWeb.params("userName", "hb_dealer", "type", "0",
 				"companyName", NAME, "companyInstroduction", "intro", "province", "1", "city", "2",
 				"companyAddress", "addr", "phoneNumber", "010-1", "companyMap", "map", "startTime", "2020-01-01",
 				"stopTime", "2030-01-01", "saveOrUpdate", "0", "dealerFacIdHasSel1", "990001")));
@@ -57,19 +57,19 @@ public class HbDealerAdminTest {
 		assertEquals(DealerTools.getMD5Str(DealerTools.DEALER_PASSWORD),
 				db.queryForObject("select password from jxs_dealer where id=?", String.class, dealerId));
 
-		DealerSearchObj search = new DealerSearchObj(HbWeb.invocation(HbWeb.params("name", "HB测试")));
+		DealerSearchObj search = new DealerSearchObj(CarDataWeb.invocation(CarDataWeb.params("name", "HB测试")));
 		List<DealerDisplayObj> found = dealers.dealerSearch(search, 0, 10);
 		assertEquals(1, found.size());
 		assertEquals("4S店", found.get(0).getType());
 		assertEquals("HB厂商", found.get(0).getFactoryName().get(0).getFactoryName());
 		assertEquals(1, dealers.getDealerTotalPage(search, 10));
 
-		DealerActionListService actions = HbWeb.bean(DealerActionListService.class);
-		actions.saveOrUpdate(new DealerActionSaveForm(HbWeb.invocation(HbWeb.params("name", "HB店内活动", "type", "0",
+		DealerActionListService actions = CarDataWeb.bean(DealerActionListService.class);
+		actions.saveOrUpdate(new DealerActionSaveForm(CarDataWeb.invocation(CarDataWeb.params("name", "HB店内活动", "type", "0",
 				"startTime", "2020-01-01", "stopTime", "2030-01-01", "adImage", "", "content", "<p>内容</p>",
 				"saveOrUpdate", "0", "jxs_dealerId", String.valueOf(dealerId), "dealerFacIdHasSel1", "990001"))));
 		List<DealerActionDisplayObj> acts = actions.actionSearch(
-				new DealerActionSearchObj(HbWeb.invocation(HbWeb.params("actionName", "HB店内活动"))), 0, 10);
+				new DealerActionSearchObj(CarDataWeb.invocation(CarDataWeb.params("actionName", "HB店内活动"))), 0, 10);
 		assertEquals(1, acts.size());
 		assertEquals("进行中", acts.get(0).getStatus());
 		assertEquals(NAME, acts.get(0).getDealerName());

@@ -18,17 +18,17 @@ import com.almerex.facade.service.FacadeService;
 import com.almerex.topic.service.Topic591Service;
 
 /** City/facade page, the topic-591 page and the distributor search, over one car model, its news and one dealer. */
-public class HbFacadeTopicDistributorTest {
+public class FacadeTopicDistributorTest {
 	static final int M = 990231;
 	private JdbcTemplate auto;
 	private JdbcTemplate almerex;
 
 	@Before
 	public void setUp() {
-		auto = HbWeb.jdbc("autodata");
-		almerex = HbWeb.jdbc("almerex");
+		auto = CarDataWeb.jdbc("autodata");
+		almerex = CarDataWeb.jdbc("almerex");
 		tearDown();
-		HbCarModelPicTest.forget("JINGPING_NEWS_" + M, "CAR_DISTRIBUTOR_3_30_0_" + M + "_0_1_1", "CAR_DISTRIBUTOR_SIZE_3_30_0_" + M + "_0_1");
+		CarModelPicTest.forget("JINGPING_NEWS_" + M, "CAR_DISTRIBUTOR_3_30_0_" + M + "_0_1_1", "CAR_DISTRIBUTOR_SIZE_3_30_0_" + M + "_0_1");
 		auto.update("insert into brand(id,name,letter,area) values(?,'HB品牌','H',9)", M);
 		auto.update("insert into factory(id,name,brandId) values(?,'HB厂商',?)", M, M);
 		auto.update("insert into carModel(id,name,brandId,factoryId) values(?,'HB车系',?,?)", M, M, M);
@@ -62,7 +62,7 @@ public class HbFacadeTopicDistributorTest {
 
 	@Test
 	public void facadeTopicAndDistributors() {
-		FacadeService facade = HbWeb.bean(FacadeService.class);
+		FacadeService facade = CarDataWeb.bean(FacadeService.class);
 		assertEquals("HB新闻", facade.queryJingpinNews(M).get(0).getTitle());
 		assertEquals("HB车系", facade.queryTopicById(M).getName());
 		assertTrue(facade.getDealerActionByCity(30).size() >= 1);
@@ -76,7 +76,7 @@ public class HbFacadeTopicDistributorTest {
 		assertTrue(facade.insertTuangouApply(apply) > 0);
 		assertEquals(Integer.valueOf(M), almerex.queryForObject("select carModel from tuangouApply where tel='hb-990231'", Integer.class));
 
-		Topic591Service topic = HbWeb.bean(Topic591Service.class);
+		Topic591Service topic = CarDataWeb.bean(Topic591Service.class);
 		assertEquals("HB车系", topic.getNewCarTopicListById(M).getName());
 		assertEquals("HB新闻", topic.getRelatedInfoListById(M).getTitle());
 		assertEquals(M, topic.selectPageJournalByQid(M).getTopic_id());
@@ -86,7 +86,7 @@ public class HbFacadeTopicDistributorTest {
 		assertEquals(M, topic.getNewCarListByOpenTime("1999-05-01", "1999-05-31").get(0).getId());
 		assertEquals(1, topic.getNewsListByTopicId(M, 0).size());
 
-		DistributorService dist = HbWeb.bean(DistributorService.class);
+		DistributorService dist = CarDataWeb.bean(DistributorService.class);
 		assertEquals("HB厂商", dist.getFactoryListByBrandId(M).get(0).getName());
 		Map<String, Object> values = new HashMap<String, Object>();
 		values.put("province", 3);
