@@ -25,7 +25,7 @@ public interface CwFollowedDAO {
 	public void deleteFollowedByFollowIdAndUserId(int table, int fid, int uid);
 
 	@SQL("INSERT IGNORE  INTO cw_followed_:1 (followed_id,TYPE,user_id,create_time,STATUS,renren_id,map_renren_id) SELECT :3,TYPE,user_id,create_time,STATUS,renren_id,map_renren_id FROM cw_followed_:2  WHERE followed_id = :4 ")
-	public void insertFollwed(int oldT, int newT, int newfid, int oldfid);
+	public void insertFollwed(int newT, int oldT, int newfid, int oldfid);
 
 	@SQL("delete from cw_followed_:1 where followed_id = :2")
 	public void deleteFollowd(int table, int fid);
