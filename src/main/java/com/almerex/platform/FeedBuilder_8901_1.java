@@ -73,8 +73,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_from_name() {
-    if (((Boolean)_flag.get("from.name")).booleanValue()) {
-      return (String)_data.get("from.name");
+    if (_flag.get("from.name").booleanValue()) {
+      return _data.get("from.name");
     }
     return "";
   }
@@ -110,8 +110,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_question_id() {
-    if (((Boolean)_flag.get("question.id")).booleanValue()) {
-      return (String)_data.get("question.id");
+    if (_flag.get("question.id").booleanValue()) {
+      return _data.get("question.id");
     }
     return "";
   }
@@ -123,8 +123,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_question_title() {
-    if (((Boolean)_flag.get("question.title")).booleanValue()) {
-      return (String)_data.get("question.title");
+    if (_flag.get("question.title").booleanValue()) {
+      return _data.get("question.title");
     }
     return "";
   }
@@ -136,8 +136,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_question_desc() {
-    if (((Boolean)_flag.get("question.desc")).booleanValue()) {
-      return (String)_data.get("question.desc");
+    if (_flag.get("question.desc").booleanValue()) {
+      return _data.get("question.desc");
     }
     return "";
   }
@@ -155,8 +155,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_question_url() {
-    if (((Boolean)_flag.get("question.url")).booleanValue()) {
-      return (String)_data.get("question.url");
+    if (_flag.get("question.url").booleanValue()) {
+      return _data.get("question.url");
     }
     return "";
   }
@@ -174,8 +174,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_question_typeurl() {
-    if (((Boolean)_flag.get("question.typeurl")).booleanValue()) {
-      return (String)_data.get("question.typeurl");
+    if (_flag.get("question.typeurl").booleanValue()) {
+      return _data.get("question.typeurl");
     }
     return "";
   }
@@ -207,9 +207,9 @@ import xce.feed.NotAllowedToSendException;
     try
     {
       if (reply == null)
-        FeedCreatorAdapter.getInstance().Create(8901, 1, _data);
+        FeedCreatorAdapter.getInstance().Create(stype, version, _data);
       else {
-        FeedCreatorAdapter.getInstance().CreateWithReply(8901, 1, _data, reply);
+        FeedCreatorAdapter.getInstance().CreateWithReply(stype, version, _data, reply);
       }
     }
     catch (FeedTypeConfigNotFoundException e) {

@@ -75,8 +75,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_from_name() {
-    if (((Boolean)_flag.get("from.name")).booleanValue()) {
-      return (String)_data.get("from.name");
+    if (_flag.get("from.name").booleanValue()) {
+      return _data.get("from.name");
     }
     return "";
   }
@@ -106,8 +106,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_from_tinyimg() {
-    if (((Boolean)_flag.get("from.tinyimg")).booleanValue()) {
-      return (String)_data.get("from.tinyimg");
+    if (_flag.get("from.tinyimg").booleanValue()) {
+      return _data.get("from.tinyimg");
     }
     return "";
   }
@@ -143,8 +143,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_question_url() {
-    if (((Boolean)_flag.get("question.url")).booleanValue()) {
-      return (String)_data.get("question.url");
+    if (_flag.get("question.url").booleanValue()) {
+      return _data.get("question.url");
     }
     return "";
   }
@@ -174,8 +174,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_answer_desc() {
-    if (((Boolean)_flag.get("answer.desc")).booleanValue()) {
-      return (String)_data.get("answer.desc");
+    if (_flag.get("answer.desc").booleanValue()) {
+      return _data.get("answer.desc");
     }
     return "";
   }
@@ -207,9 +207,9 @@ import xce.feed.NotAllowedToSendException;
     try
     {
       if (reply == null)
-        FeedCreatorAdapter.getInstance().Create(8902, 1, _data);
+        FeedCreatorAdapter.getInstance().Create(stype, version, _data);
       else {
-        FeedCreatorAdapter.getInstance().CreateWithReply(8902, 1, _data, reply);
+        FeedCreatorAdapter.getInstance().CreateWithReply(stype, version, _data, reply);
       }
     }
     catch (FeedTypeConfigNotFoundException e) {

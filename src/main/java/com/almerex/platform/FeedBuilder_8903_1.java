@@ -158,9 +158,9 @@ import xce.feed.NotAllowedToSendException;
     try
     {
       if (reply == null)
-        FeedCreatorAdapter.getInstance().Create(8903, 1, _data);
+        FeedCreatorAdapter.getInstance().Create(stype, version, _data);
       else {
-        FeedCreatorAdapter.getInstance().CreateWithReply(8903, 1, _data, reply);
+        FeedCreatorAdapter.getInstance().CreateWithReply(stype, version, _data, reply);
       }
     }
     catch (FeedTypeConfigNotFoundException e) {

@@ -66,8 +66,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_from_id() {
-    if (((Boolean)_flag.get("from.id")).booleanValue()) {
-      return (String)_data.get("from.id");
+    if (_flag.get("from.id").booleanValue()) {
+      return _data.get("from.id");
     }
     return "";
   }
@@ -109,8 +109,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_news_id() {
-    if (((Boolean)_flag.get("news.id")).booleanValue()) {
-      return (String)_data.get("news.id");
+    if (_flag.get("news.id").booleanValue()) {
+      return _data.get("news.id");
     }
     return "";
   }
@@ -122,8 +122,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_news_title() {
-    if (((Boolean)_flag.get("news.title")).booleanValue()) {
-      return (String)_data.get("news.title");
+    if (_flag.get("news.title").booleanValue()) {
+      return _data.get("news.title");
     }
     return "";
   }
@@ -135,8 +135,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_news_desc() {
-    if (((Boolean)_flag.get("news.desc")).booleanValue()) {
-      return (String)_data.get("news.desc");
+    if (_flag.get("news.desc").booleanValue()) {
+      return _data.get("news.desc");
     }
     return "";
   }
@@ -154,8 +154,8 @@ import xce.feed.NotAllowedToSendException;
   }
 
   public  String GetKey_news_url() {
-    if (((Boolean)_flag.get("news.url")).booleanValue()) {
-      return (String)_data.get("news.url");
+    if (_flag.get("news.url").booleanValue()) {
+      return _data.get("news.url");
     }
     return "";
   }
@@ -193,9 +193,9 @@ import xce.feed.NotAllowedToSendException;
     try
     {
       if (reply == null)
-        FeedCreatorAdapter.getInstance().Create(8906, 1, _data);
+        FeedCreatorAdapter.getInstance().Create(stype, version, _data);
       else {
-        FeedCreatorAdapter.getInstance().CreateWithReply(8906, 1, _data, reply);
+        FeedCreatorAdapter.getInstance().CreateWithReply(stype, version, _data, reply);
       }
     }
     catch (FeedTypeConfigNotFoundException e) {
