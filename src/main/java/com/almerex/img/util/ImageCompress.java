@@ -39,8 +39,7 @@ public class ImageCompress {
 		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
 		g.drawImage(img, 0, 0, tw, th, null);
 		g.dispose();
-		String name = target.toLowerCase();
-		String format = name.endsWith(".png") ? "png" : name.endsWith(".gif") ? "gif" : name.endsWith(".bmp") ? "bmp" : "jpg";
+		String format = lower.endsWith(".png") ? "png" : lower.endsWith(".gif") ? "gif" : lower.endsWith(".bmp") ? "bmp" : "jpg";
 		ImageIO.write(out, format, new File(target));
 	}
 }
