@@ -24,9 +24,8 @@ public class SmartUpload {
 
 	public SmartUpload(HttpServletRequest req) throws SmartUploadException {
 		try {
-			List<?> items = new ServletFileUpload(new DiskFileItemFactory()).parseRequest(req);
-			for (Object o : items) {
-				FileItem item = (FileItem) o;
+			List<FileItem> items = new ServletFileUpload(new DiskFileItemFactory()).parseRequest(req);
+			for (FileItem item : items) {
 				if (item.isFormField()) {
 					request.params.put(item.getFieldName(), item.getString("UTF-8"));
 				} else {
