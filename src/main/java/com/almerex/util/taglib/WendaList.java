@@ -187,12 +187,6 @@ public class WendaList extends TagSupport {
 	}
 
 	/**
-	 * HTML转义。
-	 * @param s 原始文本
-	 * @return 转义后的文本
-	 */
-
-	/**
 	 * 生成回答数标签。
 	 * @param answer_num 回答数
 	 * @param questionUrl 问题地址
