@@ -4,6 +4,7 @@ import static com.almerex.batch.BatchTestDb.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.almerex.Constants;
 import com.almerex.biz.AlmerexBiz;
 import com.almerex.timer.interval.question.QuestionInterval;
 
@@ -40,7 +41,7 @@ public class BatchQuestionIntervalTest {
 		assertEquals("5", one("select followed_num from almerex.cw_topic where id = 990013")); // the DAO writes qut_num + 1 there
 		// shards by key % 10: the user 990081, the question, the topic 990013
 		assertEquals(qid, one("select follow_id from almerex_user.cw_user_follow_1 where user_id = 990081 and type = 2"));
-		assertEquals(1, AlmerexBiz.getCountCwUserFollowed(Integer.parseInt(qid), 2)); // the question page's follow count
+		assertEquals(1, AlmerexBiz.getCountCwUserFollowed(Integer.parseInt(qid), Constants.FOLLOW_TYPE_QUESTION)); // the question page's follow count
 		assertEquals("1,2", one("select group_concat(action_type order by action_type) from almerex_user.cw_user_question_action_1 where user_id = 990081"));
 		assertEquals("990013 第一页", one("select concat(topicId,' ',content) from almerex.cw_feedRecord_3 where relaId = " + qid));
 		assertNull(one("select id from almerex.cw_question_cache where user_id = 990081"));

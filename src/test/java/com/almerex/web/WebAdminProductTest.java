@@ -17,7 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 
 /** Car pages (brand, selector, config, topic heads, photo, question), search and the cw tags page, on rows of our own. */
 public class WebAdminProductTest {
-	static final int ID = 889001, T = 889002, Q2 = 889002;
+	static final int ID = 889001, TID = 889002, Q2 = 889002;
 	static final String ME = login(ID, "tk-wa");
 
 	@BeforeClass
@@ -31,16 +31,16 @@ public class WebAdminProductTest {
 			"insert into autodata.Car(id,name,modelid,factoryid,brandId,yearsid,price,level,tran,country,displace,body,isstop,openTime,pricestr,dispstr) values("
 				+ ID + ",'2012款 WaCar 1.6L'," + ID + "," + ID + "," + ID + "," + ID + ",10.5,1,1,7,1.6,1,0,now(),3,3)",
 			"insert into autodata.engine(id,cid,specialtech,oil) values(" + ID + "," + ID + ",'WaVVT','97号')",
-			"insert into almerex.cw_topic(id,name,type,obj_id,followed_num,create_time) values(" + ID + ",'WaModelTopic',2," + ID + ",99999,now()),(" + T + ",'WaTalk',0,0,1,now())",
-			"insert into almerex.cw_feedRecord_2(id,topicId,relaId,feedType,createTime,userId,userName,title,content,hide) values(" + ID + "," + T + ",1,4,now()," + ID + ",'wa-user','WaFeedTitle','feed body',0)",
-			"insert into autodata.albumInfo(id,topicid,albumName,albumDesc,state,createTime,haveCoverimg,imgUrl) values(" + ID + "," + T + ",'WaAlbum','wa album',0,now(),0,'http://img/a.jpg')",
+			"insert into almerex.cw_topic(id,name,type,obj_id,followed_num,create_time) values(" + ID + ",'WaModelTopic',2," + ID + ",99999,now()),(" + TID + ",'WaTalk',0,0,1,now())",
+			"insert into almerex.cw_feedRecord_2(id,topicId,relaId,feedType,createTime,userId,userName,title,content,hide) values(" + ID + "," + TID + ",1,4,now()," + ID + ",'wa-user','WaFeedTitle','feed body',0)",
+			"insert into autodata.albumInfo(id,topicid,albumName,albumDesc,state,createTime,haveCoverimg,imgUrl) values(" + ID + "," + TID + ",'WaAlbum','wa album',0,now(),0,'http://img/a.jpg')",
 			"insert into autodata.imgInfo(id,albumId,imgUrl1,imgUrl4,state,mark,createTime) values(" + ID + "," + ID + ",'http://img/wa1.jpg','http://img/wa1s.jpg',1,2,now()),("
 				+ (ID + 1) + "," + ID + ",'http://img/wa2.jpg','http://img/wa2s.jpg',1,1,now())",
 			"insert into almerex.cw_question(id,status,create_time,user_id,nickname,title,content,answer_num) values(" + ID + ",0,'2012-05-06 10:00:00'," + ID
 				+ ",'wa-tester','WaQuestionTitle','WaQuestionBody',1),(" + Q2 + ",2,'2012-05-08 10:00:00'," + ID + ",'wa-tester','WaNewsTitle','news body',0)",
-			"insert into almerex.cw_question_topic(topic_id,question_id,status) values(" + T + "," + ID + ",0)",
+			"insert into almerex.cw_question_topic(topic_id,question_id,status) values(" + TID + "," + ID + ",0)",
 			"insert into almerex.cw_answer_1(id,question_id,user_id,nickname,content,create_time,status) values(" + ID + "," + ID + "," + ID + ",'wa-tester','WaAnswerText','2012-05-07 10:00:00',0)",
-			"insert into almerex.cw_page_journal(topic_id,main_question_id,question_id,create_time) values(" + T + "," + Q2 + "," + Q2 + ",'2012-05-08 10:00:00')",
+			"insert into almerex.cw_page_journal(topic_id,main_question_id,question_id,create_time) values(" + TID + "," + Q2 + "," + Q2 + ",'2012-05-08 10:00:00')",
 			"insert into almerex.cw_hot_question(id,title,content,url,status,seq) values(" + ID + ",'WaHotTitle','hot body','http://q/" + ID + "',0,99999999)",
 			"insert into almerex.dynaContent(contentId,contentName,content,type) values(" + ID + ",'wa','<b>WaDyna</b>',0)",
 			"insert into almerex.cw_code(codeId,content,type,status) values(" + ID + ",'<i>WaCode</i>',1,0)");
@@ -50,7 +50,7 @@ public class WebAdminProductTest {
 	public static void cleanup() throws Exception {
 		sql("delete from almerex_user.cw_user where id=" + ID, "delete from autodata.brand where id=" + ID, "delete from autodata.factory where id=" + ID,
 			"delete from autodata.carModel where id=" + ID, "delete from autodata.years where id=" + ID, "delete from autodata.Car where id=" + ID,
-			"delete from autodata.engine where id=" + ID, "delete from almerex.cw_topic where id in (" + ID + "," + T + ")",
+			"delete from autodata.engine where id=" + ID, "delete from almerex.cw_topic where id in (" + ID + "," + TID + ")",
 			"delete from almerex.cw_feedRecord_2 where id=" + ID, "delete from autodata.albumInfo where id=" + ID,
 			"delete from autodata.imgInfo where albumId=" + ID, "delete from almerex.cw_question where id in (" + ID + "," + Q2 + ")",
 			"delete from almerex.cw_question_topic where question_id=" + ID, "delete from almerex.cw_answer_1 where id=" + ID,
@@ -85,8 +85,8 @@ public class WebAdminProductTest {
 
 	@Test
 	public void topicHeadsAndFeedsAndAMissingTopic() throws Exception {
-		assertTrue(get("/product/proTopic?fn=proTopic&topicId=" + T).matches("(?s).*id=\"ctBean\">[^\n]*name: WaTalk.*"));
-		String r = get("/product/proTopic?fn=tcActive&topicId=" + T, ME);
+		assertTrue(get("/product/proTopic?fn=proTopic&topicId=" + TID).matches("(?s).*id=\"ctBean\">[^\n]*name: WaTalk.*"));
+		String r = get("/product/proTopic?fn=tcActive&topicId=" + TID, ME);
 		assertTrue(r, r.matches("(?s).*id=\"feedList\">[^\n]*title: WaFeedTitle.*"));
 		assertTrue(r, r.matches("(?s).*id=\"user\">[^\n]*nickname: wa-tester.*"));
 		r = get("/product/proTopic?fn=cmActive&cmId=" + ID);
@@ -121,7 +121,7 @@ public class WebAdminProductTest {
 		hs.createContext("/q", ex -> {
 			String q = ex.getRequestURI().getQuery();
 			asked.add(q);
-			String items = q.contains("q=WaQ&") ? "[{\"type\":\"topic\",\"id\":" + T + "},{\"type\":\"ask\",\"id\":" + ID + "},{\"type\":\"ask\",\"id\":" + Q2 + "}]" : "[]";
+			String items = q.contains("q=WaQ&") ? "[{\"type\":\"topic\",\"id\":" + TID + "},{\"type\":\"ask\",\"id\":" + ID + "},{\"type\":\"ask\",\"id\":" + Q2 + "}]" : "[]";
 			byte[] b = ("callback({\"items\":" + items + "})").getBytes("UTF-8");
 			ex.sendResponseHeaders(200, b.length);
 			OutputStream o = ex.getResponseBody();
@@ -144,7 +144,7 @@ public class WebAdminProductTest {
 
 	@Test
 	public void tagsPageDrawsWidgetsPagingAndListsFromTheDatabase() throws Exception {
-		String r = get("/view/tags.jsp?curPage=2&kw=abc&topicId=" + T + "&contentId=" + ID);
+		String r = get("/view/tags.jsp?curPage=2&kw=abc&topicId=" + TID + "&contentId=" + ID);
 		assertTrue(r, r.contains("<div id=\"dyna\"><b>WaDyna</b></div>"));
 		assertTrue(r, r.matches("(?s).*id=\"hotQues\">.*href=\"http://q/" + ID + "\">WaHotTitle</a>.*"));
 		assertTrue(r, r.matches("(?s).*id=\"news\">.*>WaNewsTitle</a><em>2012年05月08日</em>.*"));

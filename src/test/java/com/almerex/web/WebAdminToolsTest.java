@@ -15,18 +15,18 @@ import com.almerex.web.form.RoleForm;
 
 /** Admin actions: roles and rights, single-table edits, the spec-table feed, the parameter page. */
 public class WebAdminToolsTest {
-	static final int ID = 889101, T = 889102;
+	static final int ID = 889101, TID = 889102;
 
 	@BeforeClass
 	public static void data() throws Exception {
 		cleanup();
 		sql("insert into almerex.cw_audit(id,type,auditedId,reason,state,createTime) values(" + ID + ",1,1,'wa-pending',0,now())",
-			"insert into almerex.cw_topic(id,name,type,create_time) values(" + T + ",'WaAdminTopic',0,now())");
+			"insert into almerex.cw_topic(id,name,type,create_time) values(" + TID + ",'WaAdminTopic',0,now())");
 	}
 
 	@AfterClass
 	public static void cleanup() throws Exception {
-		sql("delete from almerex.cw_audit where id=" + ID, "delete from almerex.cw_topic where id=" + T,
+		sql("delete from almerex.cw_audit where id=" + ID, "delete from almerex.cw_topic where id=" + TID,
 			"delete from autodata.baseParameter where cid in (select id from autodata.Car where qid=" + ID + ")", "delete from autodata.Car where qid=" + ID,
 			"delete from almerex_user.cw_user_role where user_id=" + ID,
 			"delete from almerex_user.cw_role_right where role_id in (select id from almerex_user.cw_role where name='WaRole')",
@@ -56,10 +56,10 @@ public class WebAdminToolsTest {
 		fetch("POST", "/role", "fn=manageRight&roleId=" + role + "&id=" + right);
 		r = get("/role?fn=manageRightInit&id=" + role);
 		assertTrue(r, r.matches("(?s).*id=\"list\">[^\n]*right_id: " + right + ".*"));
-		fetch("POST", "/role", "fn=addRoleStep3&userId=" + ID + "&topId=" + T + "&id=" + role);
-		assertEquals(role, one("select role_id from almerex_user.cw_user_role where user_id=" + ID + " and topic_id=" + T));
-		assertTrue(RoleForm.isShow(ID, 0, T, "info?fn=add"));
-		assertFalse(RoleForm.isShow(ID, 0, T, "info?fn=delete"));
+		fetch("POST", "/role", "fn=addRoleStep3&userId=" + ID + "&topId=" + TID + "&id=" + role);
+		assertEquals(role, one("select role_id from almerex_user.cw_user_role where user_id=" + ID + " and topic_id=" + TID));
+		assertTrue(RoleForm.isShow(ID, 0, TID, "info?fn=add"));
+		assertFalse(RoleForm.isShow(ID, 0, TID, "info?fn=delete"));
 		assertFalse(RoleForm.isShow(ID, 0, 1, "info?fn=add"));
 
 		// in use: neither can be deleted

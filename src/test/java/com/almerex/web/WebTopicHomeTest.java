@@ -38,15 +38,15 @@ public class WebTopicHomeTest {
 
 	@AfterClass
 	public static void cleanup() throws Exception {
-		String r = " between 880320 and 880329";
-		sql("delete from almerex_user.cw_user where id" + r, "delete from almerex_user.cw_user_ext where uid" + r, "delete from almerex.cw_topic where id" + r,
-			"delete from almerex.cw_hot_car where id" + r, "delete from almerex.cw_feedRecord_1 where topicId" + r, "delete from almerex.feedStatistics where topicid" + r,
-			"delete from almerex.cw_question where id" + r, "delete from almerex.cw_question_image where id" + r, "delete from almerex.cw_image_question where id" + r,
-			"delete from almerex.cw_topic_flag where flag_name like 'WebTopic%'", "delete from almerex.cw_topic_order_home where topic_id" + r,
-			"delete from almerex_user.unfollow_log where cwid" + r);
+		String range = " between 880320 and 880329";
+		sql("delete from almerex_user.cw_user where id" + range, "delete from almerex_user.cw_user_ext where uid" + range, "delete from almerex.cw_topic where id" + range,
+			"delete from almerex.cw_hot_car where id" + range, "delete from almerex.cw_feedRecord_1 where topicId" + range, "delete from almerex.feedStatistics where topicid" + range,
+			"delete from almerex.cw_question where id" + range, "delete from almerex.cw_question_image where id" + range, "delete from almerex.cw_image_question where id" + range,
+			"delete from almerex.cw_topic_flag where flag_name like 'WebTopic%'", "delete from almerex.cw_topic_order_home where topic_id" + range,
+			"delete from almerex_user.unfollow_log where cwid" + range);
 		for (int i = 0; i < 10; i++)
-			sql("delete from almerex_user.cw_notice_" + i + " where user_id" + r, "delete from almerex_user.cw_user_follow_" + i + " where user_id" + r,
-				"delete from almerex_user.cw_followed_" + i + " where user_id" + r);
+			sql("delete from almerex_user.cw_notice_" + i + " where user_id" + range, "delete from almerex_user.cw_user_follow_" + i + " where user_id" + range,
+				"delete from almerex_user.cw_followed_" + i + " where user_id" + range);
 	}
 
 	static int count(String query) throws Exception {

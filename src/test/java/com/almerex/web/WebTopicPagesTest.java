@@ -33,12 +33,12 @@ public class WebTopicPagesTest {
 
 	@AfterClass
 	public static void cleanup() throws Exception {
-		String r = " between 880310 and 880319";
-		sql("delete from almerex_user.cw_user where id" + r, "delete from almerex.cw_topic where id" + r, "delete from almerex.dealerInfo where id" + r,
-			"delete from almerex.cw_feedRecord_1 where topicId" + r, "delete from almerex.cw_feedRecord_2 where topicId" + r,
-			"delete from almerex.shareComment where relaId" + r, "delete from almerex.cw_question where id" + r,
-			"delete from almerex.cw_page_journal where question_id" + r, "delete from almerex.cw_news where id" + r,
-			"delete from almerex.news_topic where newsid" + r, "delete from almerex_user.cw_user_detail where topic_id" + r);
+		String range = " between 880310 and 880319";
+		sql("delete from almerex_user.cw_user where id" + range, "delete from almerex.cw_topic where id" + range, "delete from almerex.dealerInfo where id" + range,
+			"delete from almerex.cw_feedRecord_1 where topicId" + range, "delete from almerex.cw_feedRecord_2 where topicId" + range,
+			"delete from almerex.shareComment where relaId" + range, "delete from almerex.cw_question where id" + range,
+			"delete from almerex.cw_page_journal where question_id" + range, "delete from almerex.cw_news where id" + range,
+			"delete from almerex.news_topic where newsid" + range, "delete from almerex_user.cw_user_detail where topic_id" + range);
 	}
 
 	@Test
