@@ -1,5 +1,6 @@
 package com.almerex.logic;
 
+import com.almerex.Constants;
 import com.almerex.bdo.almerex.RedirLogBdo;
 import com.almerex.bean.almerex.RedirLogBean;
 import com.almerex.util.CommonUtil;
@@ -14,7 +15,8 @@ public class RedirLogic extends Blogic{
 	@Override
 	public String doBusiness(ActionForm form) {
 		RedirForm rf = (RedirForm)form;
-		if(rf.getTo() == null) return "error";
+		// 只跳转到本站的地址
+		if(rf.getTo() == null || !rf.getTo().matches("(?i)(/(?![/\\\\])|https?://([\\w-]+\\.)*" + Constants.DOMAIN_NOWWW.substring("http://".length()).replace(".", "\\.") + "([/?#]|$)).*")) return "error";
 		RedirLogBdo bdo = RedirLogBdo.getInstance();
 		RedirLogBean dat = new RedirLogBean();
 		dat.setToUrl(rf.getTo());
