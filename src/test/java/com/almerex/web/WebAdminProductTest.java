@@ -41,7 +41,7 @@ public class WebAdminProductTest {
 			"insert into almerex.cw_question_topic(topic_id,question_id,status) values(" + TID + "," + ID + ",0)",
 			"insert into almerex.cw_answer_1(id,question_id,user_id,nickname,content,create_time,status) values(" + ID + "," + ID + "," + ID + ",'wa-tester','WaAnswerText','2012-05-07 10:00:00',0)",
 			"insert into almerex.cw_page_journal(topic_id,main_question_id,question_id,create_time) values(" + TID + "," + Q2 + "," + Q2 + ",'2012-05-08 10:00:00')",
-			"insert into almerex.cw_hot_question(id,title,content,url,status,seq) values(" + ID + ",'WaHotTitle','hot body','http://q/" + ID + "',0,99999999)",
+			"insert into almerex.cw_hot_question(id,title,content,url,status,seq) values(" + ID + ",'WaHot<b>Title','hot body','http://q/" + ID + "',0,99999999)",
 			"insert into almerex.dynaContent(contentId,contentName,content,type) values(" + ID + ",'wa','<b>WaDyna</b>',0)",
 			"insert into almerex.cw_code(codeId,content,type,status) values(" + ID + ",'<i>WaCode</i>',1,0)");
 	}
@@ -146,7 +146,7 @@ public class WebAdminProductTest {
 	public void tagsPageDrawsWidgetsPagingAndListsFromTheDatabase() throws Exception {
 		String r = get("/view/tags.jsp?curPage=2&kw=abc&topicId=" + TID + "&contentId=" + ID);
 		assertTrue(r, r.contains("<div id=\"dyna\"><b>WaDyna</b></div>"));
-		assertTrue(r, r.matches("(?s).*id=\"hotQues\">.*href=\"http://q/" + ID + "\">WaHotTitle</a>.*"));
+		assertTrue(r, r.matches("(?s).*id=\"hotQues\">.*href=\"http://q/" + ID + "\">WaHot&lt;b&gt;Title</a>.*"));
 		assertTrue(r, r.matches("(?s).*id=\"news\">.*>WaNewsTitle</a><em>2012年05月08日</em>.*"));
 		assertTrue(r, r.contains("当前显示11-20条/共45条") && r.contains("<a class='on'>2</a>"));
 		assertTrue(r, r.matches("(?s).*<div id=\"code\">(?!<!--).+</div>.*"));

@@ -2,6 +2,7 @@ package com.almerex.util.taglib;
 
 import com.almerex.bdo.almerex.Cw_hot_questionBdo;
 import com.almerex.bean.almerex.Cw_hot_questionBean;
+import com.lannonex.zixun.core.web.WebUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -103,10 +104,9 @@ public class HotQuesList extends TagSupport {
                 // 设定了显示长度指定
                 if(titleLen>0 && title.length()>titleLen) {
                     title = title.substring(0, titleLen);
-                    title = title.replaceAll("<", "&lt;");
-                    title = title.replaceAll(">", "&gt;");
                     title += OMISSION;
                 }
+                title = WebUtil.filterInHTML(title);
                 // 需要显示第一个
                 if (i == 0 && showFirst) {
                     // 输出标题
@@ -117,10 +117,9 @@ public class HotQuesList extends TagSupport {
                     String cont = dat.getContent();
                     if (cont.length() >= contentLen) {
                         cont = cont.substring(0, contentLen);
-                        cont = cont.replaceAll("<", "&lt;");
-                        cont = cont.replaceAll(">", "&gt;");
                         cont += OMISSION;
                     }
+                    cont = WebUtil.filterInHTML(cont);
                     sb.append("\r    <span>").append(cont).append("</span>");
                     sb.append("\r  </div>");
                 } else { // 不需要显示第一个
