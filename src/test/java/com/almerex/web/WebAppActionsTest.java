@@ -77,6 +77,7 @@ public class WebAppActionsTest {
 		assertTrue(get("/bbs/post/1").split("\n")[1].endsWith("/redirectwww"));
 		assertTrue(get("/redirectwww").split("\n")[1].endsWith("/home"));
 		assertTrue(get("/admin/index").split("\n")[1].endsWith("/admin/login.jsp"));
+		assertTrue(get("/admin/index;login.jsp").split("\n")[1].endsWith("/admin/login.jsp"));
 		assertTrue(get("/club/post/1", login(UID, "tk-act")).startsWith("404"));
 	}
 

@@ -39,9 +39,9 @@ public class LoginFilter implements Filter{
 		HttpServletResponse response = (HttpServletResponse) filterresponse;
 		HttpSession session = request.getSession();
 		
-		String requestUrl = request.getRequestURI();
+		String requestUrl = request.getServletPath() + (request.getPathInfo() == null ? "" : request.getPathInfo());
 		boolean flag = true;
-		if (!requestUrl.contains("login.jsp") && !requestUrl.contains("logincheck")&& !requestUrl.contains("resources")) {
+		if (!requestUrl.equals("/admin/login.jsp") && !requestUrl.equals("/admin/logincheck")&& !requestUrl.startsWith("/admin/resources/")) {
 			Object obj = session.getAttribute(SubDealerTools.DEALER_COOLIE_KEY);
 			if (obj == null) {
 				String cookieValue = CookieUtil.getCookie(request, SubDealerTools.DEALER_COOLIE_KEY);
