@@ -556,7 +556,8 @@ public class DealerLogic extends Blogic{
 				String valTem = v[i];
 				Method[] methods = bean.getClass().getDeclaredMethods();
 				for (Method me : methods) {
-					if (keyTem.equals(me.getName())) {
+					// 记录的标识(id、所属话题)不由页面改
+					if (keyTem.equals(me.getName()) && !"setId".equals(keyTem) && !"setTopicId".equals(keyTem)) {
 						Type[] parmType = me.getGenericParameterTypes();
 						System.out.println(parmType[0].toString());
 						if (parmType[0].toString().indexOf(String.class.getName()) != -1) {

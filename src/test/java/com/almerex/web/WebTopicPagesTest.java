@@ -20,7 +20,7 @@ public class WebTopicPagesTest {
 				+ ",'Roof racks',0,'All about racks','http://img/r.png','http://img/r2.png',now(),'0',0),(" + DEALER_TID
 				+ ",'Sunny Motors',3,'A dealer','http://img/d.png','http://img/d2.png',now(),'0',0)",
 			"insert into almerex.dealerInfo(id,dealerName,addr,topicId,province,city,createTime) values(880311,'Sunny Motors Ltd','1 Main St',"
-				+ DEALER_TID + ",'WtpProvince','Hangzhou',now())",
+				+ DEALER_TID + ",'WtpProvince','Hangzhou',now()),(880313,'Other Motors','3 Main St',0,'WtpOther','Hangzhou',now())",
 			"insert into almerex.cw_feedRecord_1(id,topicId,relaId,replyId,feedType,parentId,createTime,userId,userName,title,content,hide) values("
 				+ FEED + "," + TID + "," + FEED + ",0,3,0,now()," + UID + ",'wtp-user','Best roof rack?','Looking for one',0),(" + (FEED + 2) + "," + TID + ","
 				+ FEED + "," + (FEED + 2) + ",3," + FEED + ",now()," + UID + ",'wtp-user','','Thule is good',0),(" + VIDEO_FEED + "," + TID + "," + VIDEO_FEED
@@ -114,5 +114,15 @@ public class WebTopicPagesTest {
 		assertTrue(r, r.contains("<h1>DealerLogic</h1>") && r.contains("dealerName: Sunny Motors Ltd"));
 		r = get("/dealer?fn=baseMessage&id=" + DEALER_TID, ME);
 		assertTrue(r, r.contains("<b>tabIdx</b>: 9") && r.contains("addr: 1 Main St"));
+		// the page's keys name the fields it changes; the record's id is not one of them
+		get("/dealer?fn=baseMessage&act=updatebase&id=" + DEALER_TID + "&keys=setAddr%23,@setId&values=2+Main+St%23,@880313", ME);
+		java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/almerex", "almerex", "almerex");
+		try {
+			java.sql.ResultSet rs = c.createStatement().executeQuery("select group_concat(addr order by id) from dealerInfo where id in (880311,880313)");
+			assertTrue(rs.next());
+			assertEquals("2 Main St,3 Main St", rs.getString(1));
+		} finally {
+			c.close();
+		}
 	}
 }
