@@ -666,9 +666,9 @@ public class CmsCityLogic extends Blogic {
 			for (Object ob : list) {
 				City_focusBean bean = (City_focusBean) ob;
 				lunbo = lunbo + "<div style=\"position:absolute;left:0px;top:0px;right:0px;\">  <table name=\"mytable\">"
-						+ "<tbody><tr><td width=440><a href=\"" + bean.getTarget_url() + "\" target=\"_blank\"><img src=\""
-						+ bean.getImg_url() + "\" title=\"" + bean.getTitle()
-						+ "\" alt=\"" + bean.getTitle() + "\" border=0 height=296 width=426 /></a></td></tr></tbody></table></div>";
+						+ "<tbody><tr><td width=440><a href=\"" + WebUtil.filterInHTML(bean.getTarget_url()) + "\" target=\"_blank\"><img src=\""
+						+ WebUtil.filterInHTML(bean.getImg_url()) + "\" title=\"" + WebUtil.filterInHTML(bean.getTitle())
+						+ "\" alt=\"" + WebUtil.filterInHTML(bean.getTitle()) + "\" border=0 height=296 width=426 /></a></td></tr></tbody></table></div>";
 
 			}
 		} catch (Exception e1) {

@@ -45,7 +45,7 @@ public class WebContentActionsTest {
 			"insert into almerex_user.city_recommend(id,name,province,weight,admin_id) values(883101,'WcDealer',2,1,883101)",
 			"insert into almerex_user.city_friend_link(id,name,url,weight,province,admin_id) values(883101,'WcFriendLink','http://f.example/',1,2,883101)",
 			"insert into almerex_user.city_hotCar(id,name,tel,weight,admin_id,province) values(883101,'WcHotCar','010-1',1,883101,2)",
-			"insert into almerex_user.city_focus(id,title,admin_id,position,province) values(883101,'WcFocus',883101,1,2)",
+			"insert into almerex_user.city_focus(id,title,admin_id,position,province) values(883101,'WcFocus',883101,1,2),(883102,'Wc<i>Lunbo',5,1,2)",
 			"insert into almerex_user.cw_user_question_action_1(user_id,action_type,question_id,create_time,isLatest) values(883101,1,883102,'2012-05-06 10:00:00',1)",
 			"insert into almerex.cw_data_from(from_type,from_status,from_old_id,from_name,from_date,from_content) values"
 				+ "(0,1,883101,'" + IMPORTED + "','2012-05-06 10:00:00','WcImportedBody'),(0,1,883102,'WcImportedTwo','2012-05-06 11:00:00','b2')",
@@ -149,9 +149,11 @@ public class WebContentActionsTest {
 
 	@Test
 	public void redirLogsTheClickAndSendsTheBrowserOn() throws Exception {
-		has(get("/redir?to=http://to.example/wc%3Bx", "Referer: http://ref.example/wc"), "<meta http-equiv=\"refresh\" content=\"0;url=http://to.example/wc%3bx\"/>");
-		assertEquals("http://ref.example/wc", one("select fromUrl from almerex.redirLog where toUrl='http://to.example/wc;x'"));
+		has(get("/redir?to=http://www.carsite.example/wc%3Bx", "Referer: http://ref.example/wc"), "<meta http-equiv=\"refresh\" content=\"0;url=http://www.carsite.example/wc%3bx\"/>");
+		assertEquals("http://ref.example/wc", one("select fromUrl from almerex.redirLog where toUrl='http://www.carsite.example/wc;x'"));
 		has(get("/redir"), "出错了");
+		has(get("/redir?to=http://to.example/wc"), "出错了");
+		has(get("/redir?to=//to.example/wc"), "出错了");
 	}
 
 	@Test
@@ -181,6 +183,8 @@ public class WebContentActionsTest {
 		String r = get("/cmsCity?fn=frontIndex&province=883199");
 		has(r, "<h1>CmsCityLogic</h1>");
 		assertFalse(r.contains("cwAdmin"));
+		// the focus pictures of the front page carry their titles as text (shown once more escaped by the view)
+		has(get("/cmsCity?fn=showFocusFront"), "title=\"Wc&amp;lt;i&amp;gt;Lunbo\"");
 	}
 
 	/** Signs wc-city-admin (province 917) in on the city-site sign-in page; returns the page and the session cookie. */
