@@ -25,7 +25,7 @@ public interface CwBbsCommentDAO {
 	@SQL("update cw_bbs_comment SET state=1 where id=:1.id and userId=:1.userId")
 	public int delete(CwBbsComment comment, @ShardBy int contentId);
 
-	@SQL("update cw_bbs_comment SET state=1 where id=:id and userId=:1.userId")
+	@SQL("update cw_bbs_comment SET state=1 where id=:id")
 	public int delete(@SQLParam("id") int commentId, @ShardBy int contentId);
 
 	/**
