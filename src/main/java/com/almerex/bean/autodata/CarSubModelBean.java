@@ -58,7 +58,7 @@ public class CarSubModelBean extends BaseBean {
 	private String name = "";
 	private double type = 0d;
 	private double priceMin = 0d;
-	private int priceMax = 0;
+	private double priceMax = 0d;
 	private String isImportant = "";
 	private String imgurl1 = "";
 	private String imgurl2 = "";
@@ -130,11 +130,11 @@ public class CarSubModelBean extends BaseBean {
 		this.priceMin = priceMin;
 	}
 
-	public int getPriceMax() {
+	public double getPriceMax() {
 		return priceMax;
 	}
 
-	public void setPriceMax(int priceMax) {
+	public void setPriceMax(double priceMax) {
 		this.priceMax = priceMax;
 	}
 
