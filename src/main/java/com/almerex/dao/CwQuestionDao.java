@@ -44,7 +44,7 @@ public interface CwQuestionDao {
 	 */
 	public PageDTO getPageCwQuestion(String where, String orderBy, List pars, int offset, int limit);
 
-	public PageDTO getPageCwQuestionByTopic(String where, String orderBy, List pars, int topicId, int offset, int limit);
+	public PageDTO getPageCwQuestionByTopic(String where, String orderBy, List pars, int offset, int limit, int topicId);
 
 	public int getCountCwQuestion(String where, List pars);
 
