@@ -45,8 +45,8 @@ public class DealerSiteTest {
 		db.update("insert into jxs_dealer(id,name,username) values(?,'HB店','hb_site')", M);
 		db.update("insert into jxs_dealerFacTemp(jxs_dealerId,factoryId) values(?,?)", M, M);
 		db.update("insert into jxs_companyIntro(id,jxs_dealerId,name) values(?,?,'HB公司')", M, M);
-		db.update("insert into jxs_dealerAction(id,jxs_dealerId,name,type,status,isCommend,refreshTime,content) "
-				+ "values(?,?,'HB新车',2,1,1,'2013-05-06',repeat('内容',40))", M, M);
+		db.update("insert into jxs_dealerAction(id,jxs_dealerId,name,type,status,isCommend,refreshTime,startTime,stopTime,content) "
+				+ "values(?,?,'HB新车',2,1,1,'2013-05-06','2013-05-01','2013-06-30',repeat('内容',40))", M, M);
 		db.update("insert into jxs_actionModelTemp(jxs_dealerActionId,carModelId) values(?,?)", M, M);
 	}
 
@@ -100,6 +100,7 @@ public class DealerSiteTest {
 		String more = discount.getActionMoreStr(found);
 		assertTrue(more.contains("活动进行中"));
 		assertTrue(more.contains("<i>05月</i><br><em>06</em>"));
+		assertTrue(more, more.contains("<p title=\"2013年05月01日--2013年06月30日\">2013年05月01日--06月30日<br>"));
 		assertTrue(more.contains("更多>>"));
 
 		DealerActionDetailService detail = CarDataWeb.bean(DealerActionDetailService.class);

@@ -197,8 +197,8 @@ public class DealerDiscountService extends BaseRepository {
 				dealerId = String.valueOf(action.getJxs_dealerId());
 				actionId = String.valueOf(action.getId());
 				Date refdate = sf.parse(action.getRefreshTime());
-				Date startdate = sf.parse(action.getRefreshTime());
-				Date stopdate = sf.parse(action.getRefreshTime());
+				Date startdate = sf.parse(action.getStartTime());
+				Date stopdate = sf.parse(action.getStopTime());
 				refreshM = refMFormat.format(refdate);
 				refreshD = refDFormat.format(refdate);
 				startTime = startTimeFormat.format(startdate);
