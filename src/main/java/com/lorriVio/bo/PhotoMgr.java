@@ -28,6 +28,7 @@ public class PhotoMgr {
 	public static String fileUpload(SmartUpload su)
 			throws SQLException, SmartUploadException, IOException {
 		File suFile = null;
+		File savedFile = null;// 最后一个已上传的文件
 		int fileCount = 0;
 		try {
 			//获取表单内容
@@ -75,7 +76,9 @@ public class PhotoMgr {
 							+"]的类型为系统禁止上传的文件类型，不能上传！");
 				}
 				fileCount++;
+				savedFile = suFile;
 			}
+			suFile = savedFile;
 
 			if (fileCount == 0) {
 				throw new IIOException("请选择上传的文件");
