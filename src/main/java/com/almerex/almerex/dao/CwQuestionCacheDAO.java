@@ -42,8 +42,9 @@ public interface CwQuestionCacheDAO {
     public List<CwQuestionCache> findAllByPage(@SQLParam("start") int start, @SQLParam("count") int count, @SQLParam("title") String title,
             @SQLParam("startTime") String startTime, @SQLParam("endTime") String endTime, @SQLParam("privince") int privince);
 
-    @SQL("select  count(id)  from cw_question_cache  where 1=1  #if(:title != ''){and title like concat('%',:title,'%')}  #if(:startTime != ''){and create_time > :startTime}  #if(:endTime != ''){and create_time < :endTime} ")
-    public int findAllByPageCount(@SQLParam("title") String title, @SQLParam("startTime") String startTime, @SQLParam("endTime") String endTime);
+    @SQL("select  count(id)  from cw_question_cache  where (fprovince = :privince or fcity = :privince )  #if(:title != ''){and title like concat('%',:title,'%')}  #if(:startTime != ''){and create_time > :startTime}  #if(:endTime != ''){and create_time < :endTime} ")
+    public int findAllByPageCount(@SQLParam("title") String title, @SQLParam("startTime") String startTime, @SQLParam("endTime") String endTime,
+            @SQLParam("privince") int privince);
 
     @SQL("delete from cw_question_cache where id = :1")
     public void deleteCwQuestionCacheById(int id);
