@@ -442,6 +442,18 @@ public class ProductDataLogic extends Blogic {
 				EngineBdo findBdo = EngineBdo.getInstance();
 				EngineBean findBean = findBdo.queryByCid(cid);
 				EngineBdo bdo = EngineBdo.getInstance();
+				// displacement in ml turned into litres, rounded to one decimal
+				double dis = bean.getDeliverycapacity();
+				String bb = dis + "";
+				String newbb = bb.substring(0, bb.length() - 2);
+				if (newbb.length() < 4) {
+					newbb = "0" + newbb;
+				}
+				String c = newbb.substring(0, 1) + "."
+						+ newbb.substring(1, newbb.length());
+				double h = Double.parseDouble(c);
+				double pail = (Math.round(h * 10)) / 10.0;
+				bean.setCylindervolume(pail);
 				if (null != findBean) {
 					ArrayList<String> cols = new ArrayList<String>();
 					cols.add("deliverycapacity");
@@ -480,18 +492,6 @@ public class ProductDataLogic extends Blogic {
 				}
 				bean.setCid(cid);
 				bean.setCreatetime(CommonUtil.getTime14());
-				// displacement in ml turned into litres, rounded to one decimal
-				double dis = bean.getDeliverycapacity();
-				String bb = dis + "";
-				String newbb = bb.substring(0, bb.length() - 2);
-				if (newbb.length() < 4) {
-					newbb = "0" + newbb;
-				}
-				String c = newbb.substring(0, 1) + "."
-						+ newbb.substring(1, newbb.length());
-				double h = Double.parseDouble(c);
-				double pail = (Math.round(h * 10)) / 10.0;
-				bean.setCylindervolume(pail);
 				int i = bdo.getNewId(bean);
 				if (i > 0) {
 					bdo.commit();

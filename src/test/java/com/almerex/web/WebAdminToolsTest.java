@@ -27,7 +27,8 @@ public class WebAdminToolsTest {
 	@AfterClass
 	public static void cleanup() throws Exception {
 		sql("delete from almerex.cw_audit where id=" + ID, "delete from almerex.cw_topic where id=" + TID,
-			"delete from autodata.baseParameter where cid in (select id from autodata.Car where qid=" + ID + ")", "delete from autodata.Car where qid=" + ID,
+			"delete from autodata.baseParameter where cid in (select id from autodata.Car where qid=" + ID + ")",
+			"delete from autodata.engine where cid in (select id from autodata.Car where qid=" + ID + ")", "delete from autodata.Car where qid=" + ID,
 			"delete from almerex_user.cw_user_role where user_id=" + ID,
 			"delete from almerex_user.cw_role_right where role_id in (select id from almerex_user.cw_role where name='WaRole')",
 			"delete from almerex_user.cw_role where name='WaRole'", "delete from almerex_user.cw_right where name='WaRight'");
@@ -94,6 +95,14 @@ public class WebAdminToolsTest {
 		fetch("POST", "/productData", base + "&index=8&value=180");
 		fetch("POST", "/productData", base + "&index=999");
 		assertEquals("WaSUV 180 2012", one("select concat(type,' ',maxspeed,' ',year) from autodata.baseParameter where cid=" + cid));
+
+		// the engine row exists on the second save: its volume follows the new displacement
+		String engine = "fn=engine&cid=" + cid + "&indexs=" + ID;
+		fetch("POST", "/productData", engine + "&index=29&value=1598");
+		fetch("POST", "/productData", engine + "&index=999");
+		fetch("POST", "/productData", engine + "&index=29&value=1998");
+		fetch("POST", "/productData", engine + "&index=999");
+		assertEquals("1998 2", one("select concat(deliverycapacity,' ',cylindervolume) from autodata.engine where cid=" + cid));
 	}
 
 	@Test
