@@ -169,6 +169,7 @@ public class AlmerexTopicBiz {
 					for(int i=topiclist.size()-1;i>=0;i--)
 					{
 						CwTopic topic=topiclist.get(i);
+						if(topic.getName()==null) continue;
 						reinitTree.add(topic.getName().toLowerCase().getBytes(), topic);
 					}
 				}
@@ -180,6 +181,7 @@ public class AlmerexTopicBiz {
 				} while (!atreeReference.compareAndSet(old, reinitTree));
 
 			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 		}finally {
 			reinitlock.unlock();
@@ -235,7 +237,7 @@ public class AlmerexTopicBiz {
 			for(int i=0;i<topiclist.size();i++)
 			{
 				CwTopic topic=topiclist.get(i);
-				if(word.length()<=topic.getName().length())
+				if(topic.getName()!=null && word.length()<=topic.getName().length())
 				{
 					if((topic.getName().toLowerCase().startsWith(word.toLowerCase())))
 					{
