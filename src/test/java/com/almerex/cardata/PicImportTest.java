@@ -40,13 +40,18 @@ public class PicImportTest {
 		ImageIO.write(img, "png", new File(car, "1.png"));
 		ImageIO.write(img, "png", new File(car, "23.png"));
 		ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "logo.png"));
+		for (String bad : new String[] { "in/990003", "in/990004" }) { // pictures not named by number: these folders fail
+			new File(dir, bad).mkdirs();
+			ImageIO.write(img, "png", new File(dir, bad + "/a.png"));
+			ImageIO.write(img, "png", new File(dir, bad + "/b.png"));
+		}
 	}
 
 	@After
 	public void tearDown() {
 		auto.update("delete from imgInfo where albumId in (select id from albumInfo where yearsId=990002)");
 		auto.update("delete from albumInfo where yearsId=990002");
-		auto.update("delete from picGetLog where carId='990002'");
+		auto.update("delete from picGetLog where carId in ('990002','990003','990004')");
 		auto.update("delete from Car where id=990002");
 		auto.update("delete from carModel where id=990002");
 		auto.update("delete from years where id=990002");
@@ -79,5 +84,7 @@ public class PicImportTest {
 		assertEquals(1, ((Number) imgs.get(0).get("isCoverImg")).intValue());
 		assertEquals(7, ((Number) imgs.get(1).get("imgTypeId")).intValue());
 		assertTrue(new File((String) imgs.get(0).get("imgUrl1")).isFile());
+		// a folder that fails is logged, and the import goes on with the next one
+		assertEquals(2, auto.queryForObject("select count(*) from picGetLog where carId in ('990002','990003','990004') and type=0", Integer.class).intValue());
 	}
 }

@@ -79,8 +79,8 @@ public class PicGet2Service {
 		Map<Integer, Integer> albumInfoMap = albumInfoDAO.getAllAlbumIdMap(); // 已有相册信息
 		Map<Integer, CarModel> carModelMap = carModelDAO.getModelMap(); // 车系信息
 		Map<Integer, Years> yearsMap = yearsDAO.getYearsMap(); // 年款信息
-		try {
-			for (File tempfile : tempFile.listFiles()) {
+		for (File tempfile : tempFile.listFiles()) {
+			try {
 				AlbumInfoConfig albumInfo = new AlbumInfoConfig();
 				File[] dealFiles = tempfile.listFiles();
 				// 根据文件名数字升序排列
@@ -145,10 +145,10 @@ public class PicGet2Service {
 				albumInfoDAO.updateImgUrl(albumInfoQuery);
 				// 更新图片表封面
 				imgInfoDAO.updateIsCover(albumInfoQuery);
+			} catch (Exception e) {
+				System.out.println(e.getMessage());
+				albumInfoDAO.insertLogger("导入图片错误，错误原因:" +e.getMessage() , carModel, 0);
 			}
-		} catch (Exception e) {
-			System.out.println(e.getMessage());
-			albumInfoDAO.insertLogger("导入图片错误，错误原因:" +e.getMessage() , carModel, 0);
 		}
 	}
 
