@@ -13,7 +13,7 @@ import java.util.List;
 import org.apache.log4j.Logger;
 
 /**
- * 把待索引的问题(cw_question_4_search)通知搜索服务，通知后删除
+ * 把待索引的问题(cw_question_4_search)通知搜索服务，搜索服务答 OK 后删除
  */
 public class QuestionSendUtil {
 
@@ -28,8 +28,9 @@ public class QuestionSendUtil {
 			String base = SettingsUtil.get("SEARCH_SERVER_URL", "http://127.0.0.1:8983");
 			for (Object o : list) {
 				Cw_question_4_searchBean dat = (Cw_question_4_searchBean) o;
-				HttpUtil.crawlUrl(base + "/u?a=q&id=" + dat.getQid(), "get", "utf-8");
-				delete(dat.getId());
+				if ("OK".equals(HttpUtil.crawlUrl(base + "/u?a=q&id=" + dat.getQid(), "get", "utf-8"))) {
+					delete(dat.getId());
+				}
 			}
 		} catch (Exception e) {
 			log.error("send questions to search failed", e);

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import com.almerex.util.QuestionSendUtil;
 import com.sun.net.httpserver.HttpServer;
 
 /** /search through SearchLogic, with the search server stand-in (stubs/searchserver) searching the database. */
@@ -30,6 +31,20 @@ public class WebSearchTest {
 			hs.stop(0);
 			cleanup();
 		}
+	}
+
+	@Test
+	public void questionsWaitInTheQueueUntilTheSearchServerAnswers() throws Exception {
+		sql("delete from almerex.cw_question_4_search where id=" + ID, "insert into almerex.cw_question_4_search(id,qid) values(" + ID + "," + ID + ")");
+		QuestionSendUtil.send(); // the search server is down
+		assertEquals("1", WebAdminToolsTest.one("select count(*) from almerex.cw_question_4_search where id=" + ID));
+		HttpServer hs = searchserver.SearchServer.start();
+		try {
+			QuestionSendUtil.send();
+		} finally {
+			hs.stop(0);
+		}
+		assertEquals("0", WebAdminToolsTest.one("select count(*) from almerex.cw_question_4_search where id=" + ID));
 	}
 
 	static void cleanup() throws Exception {
