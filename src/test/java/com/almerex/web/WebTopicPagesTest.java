@@ -116,13 +116,6 @@ public class WebTopicPagesTest {
 		assertTrue(r, r.contains("<b>tabIdx</b>: 9") && r.contains("addr: 1 Main St"));
 		// the page's keys name the fields it changes; the record's id is not one of them
 		get("/dealer?fn=baseMessage&act=updatebase&id=" + DEALER_TID + "&keys=setAddr%23,@setId&values=2+Main+St%23,@880313", ME);
-		java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/almerex", "almerex", "almerex");
-		try {
-			java.sql.ResultSet rs = c.createStatement().executeQuery("select group_concat(addr order by id) from dealerInfo where id in (880311,880313)");
-			assertTrue(rs.next());
-			assertEquals("2 Main St,3 Main St", rs.getString(1));
-		} finally {
-			c.close();
-		}
+		assertEquals("2 Main St,3 Main St", WebAdminToolsTest.one("select group_concat(addr order by id) from dealerInfo where id in (880311,880313)"));
 	}
 }
